@@ -1,0 +1,421 @@
+package app.game.scene;
+
+import game.sokoban.Board;
+import game.sokoban.Box;
+import game.sokoban.Direction;
+import game.sokoban.Gate;
+import game.sokoban.KeyListener;
+import game.sokoban.SwipeListener;
+import game.sokoban.Target;
+
+import display.ColorScheme;
+import display.Colors;
+import display.LevelViewport;
+
+import events.BoardChangedEvent;
+import events.BoardSettledEvent;
+import events.EventListener;
+import events.FallEvent;
+import events.LevelCompleteEvent;
+import events.ToggleEvent;
+import events.WallHitEvent;
+
+import game.Game;
+
+import j0.i_2;
+import j0.s_2;
+
+import levels.LevelSelection;
+
+import tutorial.DirectionHint;
+
+import ui.Hud;
+
+import app.levelui.AnimatedSpriteView;
+
+/**
+ * Play screen: draws the board, gates, buttons and boxes, shows one direction hint per move until
+ * the tutorial steps run out, and plays sounds for board events.
+ */
+public class GameScene extends s_2
+        implements EventListener {
+    private final Game game;
+    private final r0.m_2 spriteSheet;
+    private final AnimatedSpriteView cursor;
+    private final AnimatedSpriteView marker;
+    private AnimatedSpriteView sprite;
+
+    private final r0.j_2 camera;
+
+    private final Board level;
+    private final Hud hud;
+
+    private final w1.c_2 boardView;
+
+    private final w1.c_2 sceneView;
+
+    private final n0.b_2 hitWallSound;
+    private final n0.b_2 fallSound;
+    private final n0.b_2 stuckSound;
+    private final n0.b_2 toggleSound;
+
+    private final t1.a_2<DirectionHint> animations;
+
+    private final k1.b_2 mapRenderer;
+
+    public GameScene(final Game game,
+            final LevelSelection level) {
+        this.game = game;
+
+        hitWallSound = game.assets.u("sound/playerhitwall.wav",
+                n0.b_2.class
+        );
+        fallSound = game.assets.u("sound/playerfall.wav",
+                n0.b_2.class
+        );
+        stuckSound = game.assets.u("sound/playerstuck.wav",
+                n0.b_2.class
+        );
+        toggleSound = game.assets.u("sound/walltoggle.wav",
+                n0.b_2.class
+        );
+
+        // Registered here and unregistered in a(); a scene that is never disposed keeps receiving
+        // events.
+        game.events.register(this);
+
+        spriteSheet = game.assets.u("image/spritesheet.png",
+                r0.m_2.class
+        );
+
+        this.level = new Board(game,
+                level
+        );
+        camera = new r0.j_2();
+        // The board viewport is sized in world units from the layout, e.g. 10 tiles of 16 give
+        // 160.
+        boardView = new LevelViewport(this.level.layout.width * this.level.layout.tileWidth,
+                this.level.layout.height * this.level.layout.tileHeight, camera
+        );
+
+        sceneView = new w1.a_2(240f, 360f,
+                new r0.j_2()
+        );
+
+        cursor = new AnimatedSpriteView(game, level.mode.colorScheme);
+        cursor.getColor().frameTime = 0.1f;
+        cursor.setSpeedX(16f);
+        cursor.setSpeedY(-8f);
+        marker = new AnimatedSpriteView(game, ColorScheme.GREEN);
+        marker.getColor().frameTime = 0.5f;
+        marker.setSpeedX(16f);
+        marker.setSpeedY(-8f);
+        // The cursor is shown until the level is complete, when onEvent switches to the marker.
+        sprite = cursor;
+
+        hud = new Hud(game,
+                this.level
+        );
+        mapRenderer = new k1.b_2(this.level.layout.map);
+
+        animations = new t1.a_2<>();
+        // One hint per tutorial step; e() shows the hint whose index equals the current move
+        // count.
+        for (final Direction d : this.level.layout.tutorialSteps) {
+            final DirectionHint animation = new DirectionHint(game);
+            animation.setAnimation(new s0.a_2<>(3f,
+                    d
+            ));
+            animations.h(animation);
+        }
+
+        // The HUD stage comes first so its widgets get touches before the swipe and key listeners.
+        i_2.d.a(new j0.m_2(hud.stage,
+                new f1.a_2(new SwipeListener(this.level)),
+                new KeyListener(this.level)
+        ));
+    }
+
+    private void drawGate(final Gate g) {
+        game.renderer.E(
+                r0.b_2.e
+        );
+
+        // Tiles are 16 units square, so grid position times 16 gives world coordinates.
+        final float x = g.x * 16f;
+        final float y = g.y * 16f;
+
+        final int iy;
+        switch (g.color) {
+            case GREEN:
+                iy = 144;
+                break;
+            case YELLOW:
+                iy = 160;
+                break;
+            case RED:
+                iy = 176;
+                break;
+            default:
+                // Reached only if a new gate color is added without a sprite row.
+                throw new IncompatibleClassChangeError();
+        }
+
+        final int ix;
+        switch (g.state) {
+            case IDLE: {
+                ix = g.open ? 80 : 32;
+                break;
+            }
+            case TOGGLING: {
+                // one of four frames between the closed and the open sprite
+                final int offset = (int) (g.toggleProgress * 4f) * 16;
+                if (g.open) {
+                    // Opening walks right from the closed column 32; closing walks left from the
+                    // open column 80.
+                    ix = 32 + offset;
+                }
+                else {
+                    ix = 80 - offset;
+                }
+                break;
+            }
+            default:
+                // Gates in other states are not drawn.
+                return;
+        }
+
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void drawPlayer(final Box b) {
+        game.renderer.E(
+                r0.b_2.e
+        );
+
+        switch (b.state) {
+            case IDLE:
+                drawIdle(b);
+                break;
+            case MOVING_PRE:
+            case MOVING:
+                drawMoving(b);
+                break;
+            case FALLING:
+                drawFalling(b);
+                break;
+            case STUCK:
+                drawStuck(b);
+                break;
+        }
+    }
+
+    private void drawIdle(final Box b) {
+        final float x = b.x * 16f;
+        final float y = b.y * 16f;
+
+        // Alternates between columns 0 and 256 in a checkerboard by grid cell.
+        int ix = (b.x + b.y) % 2 * 256;
+        final int iy;
+        switch (b.direction) {
+            case EAST:
+            case WEST:
+                iy = 16;
+                break;
+            default:
+                iy = 0;
+                break;
+        }
+
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void drawMoving(final Box b) {
+        float x = b.x * 16f;
+        float y = b.y * 16f;
+
+        final Direction direction = b.direction;
+        x += direction.dx * 16f * b.progress;
+        y += direction.dy * 16f * b.progress;
+
+        // The interpolated pixel position picks the animation frame, so the frame advances as the
+        // box slides.
+        int c = (int) (x + y);
+
+        int ix = c % 32;
+        final int iy;
+        switch (direction) {
+            case EAST:
+            case WEST:
+                iy = 16;
+                break;
+            default:
+                iy = 0;
+                break;
+        }
+        ix *= 16;
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void drawFalling(final Box b) {
+        float x = b.x * 16f;
+        float y = b.y * 16f;
+
+        // Progress is mapped onto frames 0 to 3; the row alternates by cell parity.
+        int ix = (int) m1.f_2.R.b(0.0f, 3.0f, b.progress);
+        int iy = 2 + (b.x + b.y) % 2;
+        ix *= 16;
+        iy *= 16;
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void drawStuck(final Box b) {
+        float x = b.x * 16f;
+        float y = b.y * 16f;
+
+        int ix = 32;
+        int iy = 2 + (b.x + b.y) % 2;
+        iy *= 16;
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void drawButton(final Target b) {
+        game.renderer.E(
+                r0.b_2.e
+        );
+        float x = b.x * 16f;
+        float y = b.y * 16f;
+        final int ix = b.open ? 16 : 0;
+        final int iy;
+        switch (b.color) {
+            case GREEN:
+                iy = 144;
+                break;
+            case YELLOW:
+                iy = 160;
+                break;
+            case RED:
+                iy = 176;
+                break;
+            default:
+                throw new IncompatibleClassChangeError();
+        }
+        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+    }
+
+    private void updateLevel(final float dt) {
+        level.update(dt);
+    }
+
+    @Override public void onEvent(final Object e) {
+        if (e instanceof LevelCompleteEvent) {
+            final LevelCompleteEvent evt = (LevelCompleteEvent) e;
+            sprite = marker;
+
+            game.onLevelComplete();
+        }
+        else if (e instanceof BoardChangedEvent) {
+            final BoardChangedEvent evt = (BoardChangedEvent) e;
+            // Only the first move triggers onFirstMove; later changes return early.
+            if (evt.board.moveCount != 1) return;
+
+            game.onFirstMove();
+        }
+        else if (e instanceof BoardSettledEvent) {
+            final BoardSettledEvent evt = (BoardSettledEvent) e;
+            // Settled events also check for the first move, so onFirstMove may run twice if both
+            // events report move count 1.
+            if (evt.board.moveCount != 1) return;
+
+            game.onFirstMove();
+        }
+        else if (e instanceof WallHitEvent) {
+            final WallHitEvent evt = (WallHitEvent) e;
+            hitWallSound.G();
+        }
+        else if (e instanceof FallEvent) {
+            final FallEvent evt = (FallEvent) e;
+
+            fallSound.G();
+
+            // the stuck sound follows the fall sound after a short delay
+            t1.t0_2.c(new t1.t0_2.a_2() {
+                @Override
+                public void run() {
+                    stuckSound.G();
+                }
+            }, 0.2f);
+        }
+        else if (e instanceof ToggleEvent) {
+            final ToggleEvent evt = (ToggleEvent) e;
+            toggleSound.G();
+        }
+    }
+
+    @Override public void a() {
+        game.events.unregister(this);
+
+        mapRenderer.a();
+        hud.dispose();
+    }
+
+    @Override public void d(final int w, final int h) {
+        // 48 pixels at the top are kept free for the HUD.
+        boardView.o(w, h - 48, true);
+
+        cursor.setPosition(w, h);
+        marker.setPosition(w, h);
+
+        hud.resize(w, h);
+        sceneView.o(w, h, false);
+    }
+
+    @Override public void e(final float delta) {
+        updateLevel(delta);
+        camera.c();
+        t1.h0_2.b(
+                Colors.background
+        );
+        sprite.draw(game.renderer);
+        boardView.a();
+
+        mapRenderer.M(camera);
+        mapRenderer.p();
+
+        game.renderer.P(camera.f);
+        game.renderer.K();
+
+        for (final Target b : level.targets) {
+            drawButton(b);
+        }
+
+        for (final Gate g : level.gates) {
+            drawGate(g);
+        }
+
+        for (final Box b : level.boxes) {
+            drawPlayer(b);
+        }
+
+        game.renderer.end();
+
+        // Once the move count reaches the number of hints, no hint is drawn.
+        if (level.moveCount < animations.c) {
+            final DirectionHint animation = animations.get(level.moveCount);
+
+            sceneView.a();
+
+            animation.update(delta);
+
+            game.renderer.P(sceneView.d().f);
+            game.renderer.K();
+
+            animation.draw(game.renderer);
+
+            game.renderer.end();
+        }
+
+        // scene2d
+        hud.update(delta);
+    }
+}

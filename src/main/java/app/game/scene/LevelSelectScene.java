@@ -1,0 +1,101 @@
+package app.game.scene;
+
+import display.ColorScheme;
+import display.Colors;
+import display.UiViewport;
+
+import game.Game;
+
+import j0.i_2;
+import j0.s_2;
+
+import levels.GameMode;
+
+import app.hud.StatusPanel;
+
+import ui.ActionButton;
+
+import app.levelui.AnimatedSpriteView;
+import app.levelui.LevelGridDialog;
+
+/**
+ * Shows the level grid for one mode, colored by its scheme.
+ */
+public class LevelSelectScene extends s_2 {
+    private final Game game;
+    private final p1.h_2 stage;
+
+    private final AnimatedSpriteView cursor;
+
+    public LevelSelectScene(final Game game,
+            final GameMode mode) {
+        this.game = game;
+
+        final r0.m_2 spriteSheet = game.assets.u("image/spritesheet.png",
+                r0.m_2.class
+        );
+
+        final w1.c_2 viewport = new UiViewport(240f, 360f,
+                new r0.j_2()
+        );
+        stage = new p1.h_2(viewport, game.renderer);
+
+        i_2.d.a(stage);
+
+        // Grid columns are 64 units wide after a 48-unit margin, e.g. a 240 width gives 3.
+        final int columns = (int) (viewport.j() - 48f) / 64;
+
+        cursor = new AnimatedSpriteView(game, mode.colorScheme);
+        cursor.getColor().frameTime = 0.2f;
+        cursor.setSpeedX(16f);
+        cursor.setSpeedY(-8f);
+
+        final r1.r_2 root = new r1.r_2();
+        root.w1().s1(true);
+        root.M1(8f);
+
+        final StatusPanel title = new StatusPanel(game);
+        title.setStatus("Select Level");
+        root.t1(title).j();
+        root.P1();
+
+        final ActionButton backBtn = new ActionButton(game);
+        backBtn.setScheme(ColorScheme.PRIMARY);
+        backBtn.T(new s1.d_2() {
+            @Override
+            public void l(final p1.f_2 event,
+                    final float x,
+                    final float y) {
+                // Back returns to mode selection, not to the title.
+                game.setScreen(new ModeSelectScene(game));
+            }
+        });
+        root.t1(backBtn).k().s(8f);
+        root.P1();
+
+        final LevelGridDialog popup = new LevelGridDialog(game, mode, columns);
+        root.t1(popup).i().b().s(8f);
+
+        stage.O(root);
+    }
+
+    @Override public void a() {
+        stage.a();
+    }
+
+    @Override public void d(final int w, final int h) {
+        cursor.setPosition(w, h);
+
+        stage.h0().o(w, h, true);
+    }
+
+    @Override public void e(float dt) {
+        t1.h0_2.b(
+                Colors.background
+        );
+        cursor.draw(game.renderer);
+
+        stage.M(dt);
+        stage.X();
+    }
+}

@@ -1,0 +1,116 @@
+package app.game.scene;
+
+import display.ColorScheme;
+import display.Colors;
+import display.UiViewport;
+
+import game.Game;
+
+import j0.i_2;
+import j0.s_2;
+
+import levels.GameMode;
+
+import app.hud.StatusPanel;
+
+import ui.ActionButton;
+
+import app.levelui.AdButtonPanel;
+import app.levelui.AnimatedSpriteView;
+import app.levelui.LevelCard;
+import app.levelui.StarsButton;
+
+/**
+ * Lists the game modes as cards, with back, stars and ad buttons.
+ */
+public class ModeSelectScene extends s_2 {
+    private final Game game;
+    private final p1.h_2 stage;
+
+    private final AnimatedSpriteView cursor;
+
+    public ModeSelectScene(final Game game) {
+        this.game = game;
+
+        final UiViewport viewport = new UiViewport(240f, 360f,
+                new r0.j_2()
+        );
+        stage = new p1.h_2(viewport, game.renderer);
+
+        // The stage becomes the input processor and replaces the previous scene's one.
+        i_2.d.a(stage);
+
+        cursor = new AnimatedSpriteView(game, ColorScheme.PRIMARY);
+        cursor.getColor().frameTime = 0.2f;
+        cursor.setSpeedX(16f);
+        cursor.setSpeedY(-8f);
+
+        final r1.r_2 root = new r1.r_2();
+        root.w1().s1(true);
+        root.M1(8f);
+
+        final StatusPanel title = new StatusPanel(game);
+        title.setStatus("Select Mode");
+        root.t1(title).j();
+        root.P1();
+
+        final ActionButton backBtn = new ActionButton(game);
+        backBtn.setScheme(ColorScheme.PRIMARY);
+        backBtn.T(new s1.d_2() {
+            @Override
+            public void l(final p1.f_2 event,
+                    final float x,
+                    final float y) {
+                game.setScreen(new TitleScene(game));
+            }
+        });
+        root.t1(backBtn).k().s(8f);
+        root.P1();
+
+        final r1.r_2 modeSelection = new r1.r_2();
+
+        final GameMode[] modes = GameMode.values();
+        // The first disabled mode is still added, then the loop stops, so modes after it never
+        // appear.
+        for (int i = 0; i < modes.length; i++) {
+            modeSelection.P1().k();
+            final LevelCard entry = new LevelCard(game, modes[i]);
+            final r1.b_2 cell = modeSelection.t1(entry);
+            // Only cards after the first get the 8-unit top gap.
+            if (i > 0) {
+                cell.s(8f);
+            }
+            if (entry.isDisabled()) break;
+        }
+        // The mode list takes the remaining space between the title and the footer.
+        root.t1(modeSelection).i().b();
+        root.P1();
+
+        final r1.r_2 footer = new r1.r_2();
+        footer.t1(new StarsButton(game)).n(8f);
+        footer.t1(new AdButtonPanel(game)).n(8f);
+        root.t1(footer).e().a();
+
+        stage.O(root);
+    }
+
+    @Override public void a() {
+        stage.a();
+    }
+
+    @Override public void d(final int w, final int h) {
+        cursor.setPosition(w, h);
+
+        stage.h0().o(w, h, true);
+    }
+
+    @Override public void e(float dt) {
+        t1.h0_2.b(
+                Colors.background
+        );
+        cursor.draw(game.renderer);
+
+        stage.M(dt);
+        stage.X();
+    }
+}

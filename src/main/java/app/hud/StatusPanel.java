@@ -1,0 +1,110 @@
+package app.hud;
+
+import app.core.GameContext;
+
+import app.event.CoinEvent;
+import app.event.EventListener;
+import app.event.ScoreEvent;
+
+import app.levelui.LifeRecoveryDialog;
+
+import p1.f_2;
+
+import r0.b_2;
+
+import r1.i_2;
+import r1.q_2;
+import r1.r_2;
+
+import s0.c_2;
+
+import s1.d_2;
+
+import t1.h_2;
+
+/**
+ * The status panel.
+ */
+public class StatusPanel extends r_2 implements EventListener, h_2 {
+
+    private final GameContext game;
+    private final IconCounter scoreCounter;
+    private final i_2 statusLabel;
+    private final MirroredIconCounter coinCounter;
+
+    public StatusPanel(GameContext game) {
+        this.game = game;
+
+        // Register for events
+        game.events.register(this);
+
+        // Load resources
+        c_2 font = game.assets.u("font/default.fnt", c_2.class);
+
+        // Add columns
+        {
+            // Create left column
+            scoreCounter = new IconCounter(game);
+
+            // Create middle column
+            statusLabel = new i_2("", new i_2.a_2(font, b_2.e));
+
+            // Create right column
+            coinCounter = new MirroredIconCounter(game);
+
+            // Add counter row
+            r_2 scoreRow = new r_2();
+            // The score counter is aligned to one side and the coin counter to the other.
+            scoreRow.t1(scoreCounter).f().k();
+            scoreRow.t1(coinCounter).f().t();
+
+            // Add label row
+            r_2 statusRow = new r_2();
+            statusRow.t1(statusLabel).f().b();
+
+            // Combine rows
+            t1(new q_2(scoreRow, statusRow)).j();
+        }
+
+        // Add life system dialog
+        d_2 onLife = new d_2() {
+
+            @Override
+            public void l(f_2 event, float x, float y) {
+                new LifeRecoveryDialog(game).e2(StatusPanel.this.n0());
+            }
+        };
+
+        // The same listener is added twice, so one click can open two LifeRecoveryDialog
+        // instances.
+        scoreCounter.T(onLife);
+        // Counters start from the stored progress; later changes arrive only through onEvent.
+        scoreCounter.setValue(game.progress.score);
+        scoreCounter.T(onLife);
+        coinCounter.setValue(game.progress.coins);
+
+
+    }
+
+    @Override
+    public void onEvent(Object event) {
+        // Events other than ScoreEvent and CoinEvent are ignored.
+        if (event instanceof ScoreEvent) {
+            ScoreEvent scoreEvent = (ScoreEvent) event;
+            scoreCounter.setValue(scoreEvent.value);
+        } else if (event instanceof CoinEvent) {
+            CoinEvent coinEvent = (CoinEvent) event;
+            coinCounter.setValue(coinEvent.value);
+        }
+    }
+
+    public void setStatus(String s) {
+        statusLabel.e1(s);
+    }
+
+    @Override
+    public void a() {
+        game.events.unregister(this);
+    }
+
+}

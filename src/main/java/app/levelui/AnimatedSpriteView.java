@@ -1,0 +1,62 @@
+package app.levelui;
+
+import app.game.MainGame;
+import app.util.GameViewport;
+import app.util.ThemeColor;
+
+import r0.m_2;
+
+/**
+ * Scrolling background tile drawn through its own 240x360 viewport.
+ */
+public class AnimatedSpriteView {
+
+    private final ScrollingSprite sprite;
+    private final w1.c_2 viewport;
+
+    public AnimatedSpriteView(MainGame game, ThemeColor color) {
+        m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
+
+        // A fixed virtual size, so the tile count does not depend on the screen.
+        viewport = new GameViewport(240f, 360f, new r0.j_2());
+
+        // The switch covers every ThemeColor; the tile rows match the frame rows in ColoredDialog.
+        sprite = switch (color) {
+            case PRIMARY -> new ScrollingSprite(new s0.n_2(sheet, 144, 256, 16, 16));
+            case BLUE -> new ScrollingSprite(new s0.n_2(sheet, 144, 304, 16, 16));
+            case GREEN -> new ScrollingSprite(new s0.n_2(sheet, 144, 352, 16, 16));
+            case YELLOW -> new ScrollingSprite(new s0.n_2(sheet, 144, 400, 16, 16));
+            case RED -> new ScrollingSprite(new s0.n_2(sheet, 144, 448, 16, 16));
+        };
+    }
+
+    public r0.b_2 getColor() {
+        return sprite.t();
+    }
+
+    /**
+     * Applies this viewport and its camera matrix before drawing, then ends the batch. The
+     * caller's batch must not already be drawing.
+     */
+    public void draw(s0.l_2 batch) {
+        viewport.a();
+        batch.P(viewport.d().f);
+        batch.K();
+        sprite.n(batch, viewport.g(), viewport.h(), viewport.f(), viewport.i());
+        batch.end();
+    }
+
+    public void setPosition(int x, int y) {
+        // The true argument is passed through to the viewport.
+        viewport.o(x, y, true);
+    }
+
+    public void setSpeedX(float speedX) {
+        sprite.setSpeedX(speedX);
+    }
+
+    public void setSpeedY(float speedY) {
+        sprite.setSpeedY(speedY);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.levelui;
+
+import j0.i_2;
+
+import s1.m_2;
+
+/**
+ * Tiled drawable whose pattern moves with time at speedX and speedY pixels per second.
+ */
+public class ScrollingSprite extends m_2 {
+
+    private float offset;
+    private float speedX;
+    private float speedY;
+
+    public ScrollingSprite(s0.n_2 region) {
+        super(region);
+    }
+
+    @Override
+    public void n(s0.b_2 batch, float x, float y, float width, float height) {
+        // The offset grows forever; only its value modulo one tile shows.
+        offset += i_2.b.d();
+        s0.n_2 region = d();
+        int w = region.c();
+        int h = region.b();
+
+        // wrap the scrolled distance into one tile and start the tiling that far before the area
+        int dx = (int) (offset * speedX);
+        int dy = (int) (offset * speedY);
+        // Java's % keeps the sign, so dx always lands between 1 and 2w-1. For w=16 and a shift of
+        // 20, dx=12. The drawing starts left of and below the area and is enlarged to match, so
+        // the area stays covered.
+        dx = w + (w - dx) % w;
+        dy = h + (h - dy) % h;
+
+        super.n(batch, x - dx, y - dy, width + dx, height + dy);
+
+    }
+
+    public void setSpeedX(float speedX) {
+        this.speedX = speedX;
+    }
+
+    public void setSpeedY(float speedY) {
+        this.speedY = speedY;
+    }
+}

@@ -1,0 +1,171 @@
+package app.progress;
+
+import backend.Services;
+import backend.Settings;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+import levels.LevelCoord;
+import levels.LevelGroup;
+
+import utils.IdMap;
+import utils.JsonSerializer;
+
+public class GameProgress {
+	public static class LevelRecord {
+		public int bestScore;
+		public int stars;
+	}
+	public static class LevelMap extends IdMap<LevelRecord> {}
+	
+	public static class GroupProgress {
+		public int stars;
+		public int clearedLevels;
+		public boolean unlocked;
+		public LevelMap levels = new LevelMap();
+	}
+	public static class GroupMap extends IdMap<GroupProgress> {}
+	
+	public int version;
+	public LocalDateTime worldTime;
+	public int life;
+	public int lifeRegenTimeLeft;
+
+	public int stars;
+	public int levelsPlayed;
+
+	private GroupMap groups = new GroupMap();
+	
+	public GameProgress() {
+		// Opens the progress preferences; the result is not kept.
+		Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+	}
+	
+	private static LocalDateTime readDateTime(Settings preferences, String key) {
+		String value = preferences.readString(key);
+		// An empty stored value gives null; a value that does not parse also gives null rather
+		// than failing the load.
+		if(value.isBlank())
+			return null;
+		
+		try {
+			return LocalDateTime.parse(value);
+		} catch (Exception e) {
+			return null;
+		}
+	}
+	
+	private static void writeDateTime(Settings preferences, String key, LocalDateTime value) {
+		if(value == null) {
+			preferences.remove(key);
+		} else {
+			preferences.putString(key, value.format(DateTimeFormatter.ISO_LOCAL_DATE_TIME));
+		}
+	}
+	
+	/**
+	 * Group totals and unlock flags are derived values that are rebuilt here from level records,
+	 * so stored copies of them are always overwritten.
+	 */
+	private void recalculateStars() {
+		this.stars = 0;
+		
+		// Calculate group count and sum
+		for(GroupProgress gp : this.groups.values()) {
+			gp.stars = 0;
+			gp.clearedLevels = 0;
+			gp.unlocked = false;
+			for(LevelRecord lr : gp.levels.values()) {
+				// Only levels with at least one star count; a record created by getLevelRecord()
+				// with zero stars adds nothing.
+				if(lr.stars > 0) {
+					gp.stars += lr.stars;
+					gp.clearedLevels++;
+				}
+			}
+			
+			this.stars += gp.stars;
+		}
+		
+		// The first group is always unlocked; the others unlock once their prerequisite group has enough cleared levels.
+		this.getGroup(LevelGroup.G1).unlocked = true;
+		// One pass in enum order; a group unlocks when its prerequisite has enough cleared levels,
+		// whether or not that prerequisite is itself unlocked.
+		for(LevelGroup lv : LevelGroup.values()) {
+			LevelGroup prereq = lv.getPrerequisite();
+			
+			if(prereq != null) {
+				if(this.getGroup(prereq).clearedLevels >= prereq.unlockThreshold) {
+					this.getGroup(lv).unlocked = true;
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Creates and stores an empty record on first lookup, so reading a level adds it to the saved
+	 * map.
+	 */
+	public LevelRecord getLevelRecord(LevelCoord coord) {
+		GroupProgress gp = this.getGroup(coord.group);
+		LevelRecord lr = gp.levels.get(coord.level);
+		if(lr == null) {
+			lr = new LevelRecord();
+			gp.levels.put(coord.level, lr);
+		}
+		
+		return lr;
+	}
+	
+	public GroupProgress getGroup(LevelGroup group) {
+		GroupProgress gp = this.groups.get(group.id);
+		if(gp == null) {
+			gp = new GroupProgress();
+			this.groups.put(group.id, gp);
+		}
+		
+		return gp;
+	}
+
+	public GameProgress load() {
+		Settings p = Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+		
+		this.version = p.getInt("version", 1);
+		
+		this.worldTime = readDateTime(p, "worldTime");
+		this.life = p.getInt("life", 5);
+		this.lifeRegenTimeLeft = p.getInt("lifeRegenTimeLeft", 0);
+
+		this.stars = p.getInt("stars", 0);
+		this.levelsPlayed = p.getInt("levelsPlayed", 0);
+		// Replaces the whole group map; "{}" is read when nothing is stored, giving an empty map.
+		this.groups = new JsonSerializer().fromJson(GameProgress.GroupMap.class, p.getString("levelDataGroupMap", "{}"));
+		
+		// The star and unlock totals read above are overwritten here from the level data.
+		this.recalculateStars();
+		return this;
+	}
+
+	public GameProgress save() {
+		this.recalculateStars();
+		
+		Settings p = Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+		
+		// Version is always written as 1, whatever value load() read.
+		p.putInt("version", 1);
+		
+		writeDateTime(p, "worldTime", this.worldTime);
+		p.putInt("life", this.life);
+		p.putInt("lifeRegenTimeLeft", this.lifeRegenTimeLeft);
+		
+		p.putInt("stars", this.stars);
+		p.putInt("levelsPlayed", this.levelsPlayed);
+		p.putString("levelDataGroupMap", new JsonSerializer().toJson(this.groups));
+		
+		// Nothing put above is persisted until flush() runs.
+		p.flush();
+		
+		return this;
+	}
+}

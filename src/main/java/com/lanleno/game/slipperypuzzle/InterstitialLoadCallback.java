@@ -1,0 +1,27 @@
+package com.lanleno.game.slipperypuzzle;
+
+import app.rewarded.b_2;
+import app.rewarded.c_2;
+
+import x1.m_2;
+
+/**
+ * Writes the launcher's interstitial slot; a failed load clears it so show reports false.
+ */
+class InterstitialLoadCallback extends c_2 {
+    final AndroidLauncher launcher;
+    InterstitialLoadCallback(AndroidLauncher launcher) {
+        super();
+        this.launcher = launcher;
+    }
+
+    @Override
+    public void a(m_2 loadAdError) {
+        launcher.interstitialAd = null;
+    }
+
+    @Override
+    public void b(b_2 ad) {
+        launcher.interstitialAd = ad;
+    }
+}

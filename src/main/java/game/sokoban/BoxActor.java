@@ -1,0 +1,77 @@
+package game.sokoban;
+
+import app.core.GameApp;
+import app.ui.ButtonColor;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
+
+// Metodología 4: Herencia/Polimorfismo — Subclase de Button
+public class BoxActor extends Button {
+
+    public BoxActor(Actor layer, GameApp game, ButtonColor color) {
+        super(layer, buildSprites(game, color));
+    }
+
+    /**
+     * Both sprite sets are nine-patches with 2-pixel borders on a 5×5 region, so the box image
+     * stretches to any actor size. The upper sprite fills style fields c and e, and the lower
+     * sprite fills d and f.
+     */
+    private static Button.ButtonStyle buildSprites(GameApp game, ButtonColor color) {
+        Texture spritesheet = game.assets.get("image/spritesheet.png",
+            Texture.class);
+
+        Button.ButtonStyle sprites = new Button.ButtonStyle();
+
+        Drawable boxUpperSprites = new NinePatchDrawable(
+            new NinePatch(createUpperSprite(spritesheet, color), 2, 2, 2, 2));
+        sprites.c = boxUpperSprites;
+        sprites.e = boxUpperSprites;
+
+        Drawable boxLowerSprites = new NinePatchDrawable(
+            new NinePatch(createLowerSprite(spritesheet, color), 2, 2, 2, 2));
+        sprites.d = boxLowerSprites;
+        sprites.f = boxLowerSprites;
+
+        return sprites;
+    }
+
+    /**
+     * Regions sit in spritesheet column 9 (x = 144). The rows are 16-pixel tiles chosen per
+     * colour, with each lower sprite one tile above its matching upper sprite, e.g. PRIMARY is at
+     * y = 272 for lower and y = 288 for upper.
+     */
+    private static TextureRegion createLowerSprite(Texture spritesheet, ButtonColor color) {
+        int tileSize = 16;
+        int size = 5;
+        int u = (tileSize * 9);
+        // Metodología 7: Switch Statement
+        return switch (color) {
+        case PRIMARY -> new TextureRegion(spritesheet, u, tileSize * 17, size, size);
+        case YELLOW -> new TextureRegion(spritesheet, u, tileSize * 26, size, size);
+        case GREEN -> new TextureRegion(spritesheet, u, tileSize * 23, size, size);
+        case RED -> new TextureRegion(spritesheet, u, tileSize * 29, size, size);
+        case BLUE -> new TextureRegion(spritesheet, u, tileSize * 20, size, size);
+        };
+    }
+
+    private static TextureRegion createUpperSprite(Texture spritesheet, ButtonColor color) {
+        int tileSize = 16;
+        int size = 5;
+        int u = (tileSize * 9);
+        // Metodología 7: Switch Statement
+        return switch (color) {
+        case PRIMARY -> new TextureRegion(spritesheet, u, tileSize * 18, size, size);
+        case YELLOW -> new TextureRegion(spritesheet, u, tileSize * 27, size, size);
+        case GREEN -> new TextureRegion(spritesheet, u, tileSize * 24, size, size);
+        case RED -> new TextureRegion(spritesheet, u, tileSize * 30, size, size);
+        case BLUE -> new TextureRegion(spritesheet, u, tileSize * 21, size, size);
+        };
+    }
+
+}

@@ -1,0 +1,9 @@
+package games.internal;
+
+import base.AbstractBase;
+
+/**
+ * Abstract base with no members of its own.
+ */
+public abstract class GamesBaseActivity extends AbstractBase {
+}

@@ -1,0 +1,35 @@
+package ui;
+
+import app.core.Game;
+
+import app.levelui.ColorButton;
+
+import com.badlogic.gdx.graphics.Texture;
+
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class ResetButton extends ColorButton {
+
+	public ResetButton(Game game) {
+		super(game, buildSkin(game));
+	}
+	
+	/**
+	 * The icon is the 32 by 32 region at (160, 192) of the shared spritesheet. It is used for the
+	 * up, down and checked states, with no background drawables.
+	 */
+	private static ImageButton.ImageButtonStyle buildSkin(Game game) {
+        Texture spritesheet = game.assets.get(
+                "image/spritesheet.png", Texture.class);
+		TextureRegionDrawable icon = new TextureRegionDrawable(new TextureRegion(
+                spritesheet, 160, 192, 32, 32));
+		ImageButton.ImageButtonStyle skin = new ImageButton.ImageButtonStyle(null, null, null,
+				icon, icon, icon);
+		return skin;
+	}
+	
+}

@@ -1,6 +1,6 @@
 package ui;
 
-import app.core.Game;
+import app.game.MainGame;
 
 import app.levelui.ColorButton;
 
@@ -14,7 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 public class BackButton extends ColorButton {
 
-	public BackButton(Game game) {
+	public BackButton(MainGame game) {
 		super(game, buildSkin(game));
 	}
 	
@@ -22,7 +22,7 @@ public class BackButton extends ColorButton {
 	 * The icon is the 32 by 32 region at (128, 192) of the shared spritesheet. It is set only as
 	 * the up image, with no background drawables.
 	 */
-	private static ImageButton.ImageButtonStyle buildSkin(Game game) {
+	private static ImageButton.ImageButtonStyle buildSkin(MainGame game) {
         Texture spritesheet = game.assets.get(
                 "image/spritesheet.png", Texture.class);
 		TextureRegionDrawable icon = new TextureRegionDrawable(new TextureRegion(

@@ -1,6 +1,6 @@
 package ui;
 
-import app.core.Game;
+import app.game.MainGame;
 
 import app.levelui.ColorButton;
 import app.levelui.CounterDisplay;
@@ -8,7 +8,7 @@ import app.levelui.DigitDisplay;
 import app.levelui.LifeRecoveryDialog;
 import app.game.scene.GameScene;
 
-import app.level.LevelInfo;
+import app.levels.Level;
 
 import com.badlogic.gdx.graphics.Texture;
 
@@ -27,15 +27,15 @@ import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 /** {@link Table} with a level button and a counter below it. */
 public class CounterPanel extends Table {
 
-    public CounterPanel(final Game game,
-			final LevelInfo level) {
+    public CounterPanel(final MainGame game,
+			final Level level) {
         // The spritesheet must already be loaded in game.assets before this panel is built.
         spritesheet = game.assets.get("image/spritesheet.png", Texture.class);
         ImageButton.ImageButtonStyle moveSkin = new ImageButton.ImageButtonStyle();
         moveSkin.imageUp = new TextureRegionDrawable(new TextureRegion(
                 spritesheet, 32, 192, 32, 32));
         moveButton = new ColorButton(game, moveSkin);
-        moveButton.setColorScheme(level.pack.colorScheme);
+        moveButton.setColor(level.group.color);
         moveButton.addListener(new ClickListener() {
             @Override public void clicked(InputEvent event, float x, float y) {
                 // Listeners added to a button still receive clicks while it is disabled, so the
@@ -43,7 +43,7 @@ public class CounterPanel extends Table {
                 if (moveButton.isDisabled())
                     return;
                 // With no lives left, the recovery dialog opens instead of the level.
-                if (game.progress.lives == 0) {
+                if (game.progress.life == 0) {
                     new LifeRecoveryDialog(game).show(getStage());
                     return;
                 }
@@ -51,7 +51,7 @@ public class CounterPanel extends Table {
             }
         });
         nameLabel = new DigitDisplay(game);
-        nameLabel.setNumber(level.number);
+        nameLabel.setValue(level.number);
         // The number is stacked above the button, so it is made untouchable to let clicks reach
         // the button underneath.
         nameLabel.setTouchable(Touchable.disabled);

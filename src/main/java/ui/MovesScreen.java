@@ -1,6 +1,6 @@
 package ui;
 
-import app.core.Game;
+import app.game.MainGame;
 
 import game.sokoban.Board;
 
@@ -12,13 +12,13 @@ import app.levelui.LifeRecoveryDialog;
 import app.game.scene.GameScene;
 import app.game.scene.LevelSelectScene;
 
-import app.event.GameListener;
-import app.event.MoveMade;
-import app.event.MovesChanged;
+import app.event.EventListener;
+import game.events.LevelCompletedEvent;
+import game.events.MoveMadeEvent;
 
-import app.display.ColorScheme;
-import app.display.GameViewport;
-import app.display.Palette;
+import app.util.ThemeColor;
+import display.UiViewport;
+import display.Colors;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -42,19 +42,19 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Disposable;
 
 /** Stage showing the level status, the move count and the navigation buttons of a board. */
-public class MovesScreen implements Disposable, GameListener {
+public class MovesScreen implements Disposable, EventListener {
 
     /**
      * Registers with game.events here, so dispose must be called to unregister again.
      */
-    public MovesScreen(final Game game, final Board board) {
+    public MovesScreen(final MainGame game, final Board board) {
         this.game = game;
         game.events.register(this);
 		BitmapFont font = game.assets.get("font/default.fnt", BitmapFont.class);
 
 		
         // Construct viewport.
-        GameViewport viewport = new GameViewport(240f, 360f,
+        UiViewport viewport = new UiViewport(240f, 360f,
                 new OrthographicCamera());
 
         // Construct stage.
@@ -69,17 +69,17 @@ public class MovesScreen implements Disposable, GameListener {
         table.row();
         Table controlPanel = new Table();
         skipButton = new BackButton(game);
-        skipButton.setColorScheme(ColorScheme.PRIMARY);
+        skipButton.setColor(ThemeColor.PRIMARY);
         skipButton.addListener(new ClickListener() {
 			@Override public void clicked(InputEvent event, float x, float y) {
                 if (skipButton.isDisabled())
                     return;
-                game.setScreen(new LevelSelectScene(game, board.levelData.pack));
+                game.setScreen(new LevelSelectScene(game, board.levelData.group));
             }
         });
         controlPanel.add(skipButton).expand().left();
         movesList = new DigitDisplay(game);
-        movesList.setColor(Palette.COUNTER);
+        movesList.setColor(Colors.COUNTER);
         Group movesTable = new VerticalGroup();
         movesTable.addActor(new Label("Moves",
                 new Label.LabelStyle(font, Color.WHITE)));
@@ -88,12 +88,12 @@ public class MovesScreen implements Disposable, GameListener {
         confirmButton = new MenuButton(game);
         // Starts disabled. It is enabled again by a MovesChanged event or once addMove has run.
         confirmButton.setDisabled(true);
-        confirmButton.setColorScheme(ColorScheme.PRIMARY);
+        confirmButton.setColor(ThemeColor.PRIMARY);
         confirmButton.addListener(new ClickListener() {
 			@Override public void clicked(InputEvent event, float x, float y) {
                 if (confirmButton.isDisabled())
                     return;
-                if (game.progress.lives == 0) {
+                if (game.progress.life == 0) {
                     new LifeRecoveryDialog(game).show(stage);
                     return;
                 }
@@ -108,7 +108,7 @@ public class MovesScreen implements Disposable, GameListener {
         stage.addActor(table);
     }
 
-    private void handleMove(MoveMade e) {
+    private void handleMove(LevelCompletedEvent e) {
         addMove(e.board);
     }
     
@@ -116,7 +116,7 @@ public class MovesScreen implements Disposable, GameListener {
         skipButton.setDisabled(false);
         confirmButton.setDisabled(false);
         LevelCompleteDialog complete = new LevelCompleteDialog(game);
-        complete.setBoard(board);
+        complete.applyResult(board);
         // Fades the dialog in over 0.4 seconds.
         complete.addAction(Actions.sequence(
                 Actions.parallel(Actions.delay(0),
@@ -127,25 +127,25 @@ public class MovesScreen implements Disposable, GameListener {
 
     @Override
     public void onEvent(Object event) {
-        if (event instanceof MoveMade) {
-            MoveMade e = (MoveMade) event;
+        if (event instanceof LevelCompletedEvent) {
+            LevelCompletedEvent e = (LevelCompletedEvent) event;
             // Both buttons stay disabled until addMove has run for this move.
             skipButton.setDisabled(true);
             confirmButton.setDisabled(true);
-            game.progress.moveCount++;
+            game.progress.levelsPlayed++;
             game.progress.save();
             // The count is saved before either path runs. Every fifth move, for example the 5th or
-            // 10th, defers its handling through game.platform.schedule, and all other moves are
+            // 10th, waits until the ad shown through game.adService closes, and all other moves are
             // handled at once.
-            if (game.progress.moveCount % 5 == 0) {
-                game.platform.schedule(() -> handleMove(e));
+            if (game.progress.levelsPlayed % 5 == 0) {
+                game.adService.showRewardedAd(() -> handleMove(e));
             } else {
                 addMove(e.board);
             }
-        } else if (event instanceof MovesChanged) {
-            MovesChanged e = (MovesChanged) event;
+        } else if (event instanceof MoveMadeEvent) {
+            MoveMadeEvent e = (MoveMadeEvent) event;
             // Shows the board's current move count and enables the confirm button.
-            movesList.setNumber(e.board.moves);
+            movesList.setValue(e.board.moveCount);
             confirmButton.setDisabled(false);
         }
     }
@@ -171,7 +171,7 @@ public class MovesScreen implements Disposable, GameListener {
         stage.getViewport().update(xScreen, yScreen, true);
     }
 
-    private final Game game;
+    private final MainGame game;
     public final Stage stage;
     private final Table table;
     private final ColorButton skipButton;

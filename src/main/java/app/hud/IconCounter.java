@@ -1,6 +1,6 @@
 package app.hud;
 
-import app.core.GameContext;
+import app.game.MainGame;
 
 import r0.b_2;
 import r0.m_2;
@@ -16,7 +16,7 @@ public class IconCounter extends r_2 {
 
     private final i_2 valueLabel;
 
-    public IconCounter(GameContext game) {
+    public IconCounter(MainGame game) {
         m_2 spritesheet = game.assets.u("image/spritesheet.png", m_2.class);
         c_2 font = game.assets.u("font/default.fnt", c_2.class);
 

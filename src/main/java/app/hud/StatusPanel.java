@@ -1,10 +1,10 @@
 package app.hud;
 
-import app.core.GameContext;
+import app.game.MainGame;
 
-import app.event.CoinEvent;
+import game.events.StarsChangedEvent;
 import app.event.EventListener;
-import app.event.ScoreEvent;
+import app.event.LivesChangedEvent;
 
 import app.levelui.LifeRecoveryDialog;
 
@@ -27,12 +27,12 @@ import t1.h_2;
  */
 public class StatusPanel extends r_2 implements EventListener, h_2 {
 
-    private final GameContext game;
+    private final MainGame game;
     private final IconCounter scoreCounter;
     private final i_2 statusLabel;
     private final MirroredIconCounter coinCounter;
 
-    public StatusPanel(GameContext game) {
+    public StatusPanel(MainGame game) {
         this.game = game;
 
         // Register for events
@@ -79,9 +79,9 @@ public class StatusPanel extends r_2 implements EventListener, h_2 {
         // instances.
         scoreCounter.T(onLife);
         // Counters start from the stored progress; later changes arrive only through onEvent.
-        scoreCounter.setValue(game.progress.score);
+        scoreCounter.setValue(game.progress.life);
         scoreCounter.T(onLife);
-        coinCounter.setValue(game.progress.coins);
+        coinCounter.setValue(game.progress.stars);
 
 
     }
@@ -89,11 +89,11 @@ public class StatusPanel extends r_2 implements EventListener, h_2 {
     @Override
     public void onEvent(Object event) {
         // Events other than ScoreEvent and CoinEvent are ignored.
-        if (event instanceof ScoreEvent) {
-            ScoreEvent scoreEvent = (ScoreEvent) event;
-            scoreCounter.setValue(scoreEvent.value);
-        } else if (event instanceof CoinEvent) {
-            CoinEvent coinEvent = (CoinEvent) event;
+        if (event instanceof LivesChangedEvent) {
+            LivesChangedEvent scoreEvent = (LivesChangedEvent) event;
+            scoreCounter.setValue(scoreEvent.lives);
+        } else if (event instanceof StarsChangedEvent) {
+            StarsChangedEvent coinEvent = (StarsChangedEvent) event;
             coinCounter.setValue(coinEvent.value);
         }
     }

@@ -34,13 +34,13 @@ public class AdButtonPanel extends r_2 {
                     return;
                 }
 
-                game.services.showOverview();
+                game.gameService.showAchievements();
             }
         });
         t1(button);
 
         // The result may arrive after construction, so the button state is updated then.
-        game.services.isAvailable().thenAccept(enabled -> this.updateEnabled(enabled));
+        game.gameService.isSignedIn().thenAccept(enabled -> this.updateEnabled(enabled));
     }
 
     private void updateEnabled(Boolean enabled) {

@@ -1,7 +1,7 @@
 package app.levelui;
 
 import app.game.MainGame;
-import app.util.GameViewport;
+import display.UiViewport;
 import app.util.ThemeColor;
 
 import r0.m_2;
@@ -18,7 +18,7 @@ public class AnimatedSpriteView {
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         // A fixed virtual size, so the tile count does not depend on the screen.
-        viewport = new GameViewport(240f, 360f, new r0.j_2());
+        viewport = new UiViewport(240f, 360f, new r0.j_2());
 
         // The switch covers every ThemeColor; the tile rows match the frame rows in ColoredDialog.
         sprite = switch (color) {

@@ -3,7 +3,7 @@ package app.levelui;
 import app.game.MainGame;
 import app.game.scene.LevelSelectScene;
 import app.hud.MirroredIconCounter;
-import app.level.LevelGroup;
+import levels.LevelGroup;
 import app.progress.GameProgress.GroupProgress;
 
 import r0.m_2;

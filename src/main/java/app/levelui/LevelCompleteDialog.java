@@ -1,11 +1,11 @@
 package app.levelui;
 
-import app.buttons.PlayButton;
+import ui.MenuButton;
 import app.game.MainGame;
 import app.game.scene.GameScene;
-import app.level.Level;
+import app.levels.Level;
 import app.progress.GameProgress.LevelRecord;
-import app.util.Colors;
+import display.Colors;
 import app.util.Levels;
 import app.util.ThemeColor;
 
@@ -32,7 +32,7 @@ public class LevelCompleteDialog extends StyledDialog {
     private final i_2 scoreLabel;
 
     private final i_2 nextLevelLabel;
-    private final PlayButton nextButton;
+    private final MenuButton nextButton;
 
     private final r1.e_2 starBar;
     private final s0.n_2 iconSprite;
@@ -68,7 +68,7 @@ public class LevelCompleteDialog extends StyledDialog {
 
         nextLevelLabel = new i_2("Next Level", labelStyle);
         nextLevelLabel.E(Colors.ACTION);
-        nextButton = new PlayButton(game);
+        nextButton = new MenuButton(game);
 
         starBar = new r1.e_2();
 
@@ -78,7 +78,7 @@ public class LevelCompleteDialog extends StyledDialog {
             public void l(p1.f_2 event, float x, float y) {
                 // With no lives left, the recovery dialog opens on the same stage instead of
                 // starting the next level.
-                if (game.progress.lives == 0) {
+                if (game.progress.life == 0) {
                     new LifeRecoveryDialog(game).e2(LevelCompleteDialog.this.n0());
                 } else {
                     game.setScreen(new GameScene(game, nextLevel));

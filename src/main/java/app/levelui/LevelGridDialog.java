@@ -1,9 +1,9 @@
 package app.levelui;
 
-import app.buttons.LevelButton;
+import ui.CounterPanel;
 import app.game.MainGame;
-import app.level.Level;
-import app.level.LevelGroup;
+import app.levels.Level;
+import levels.LevelGroup;
 import app.progress.GameProgress.LevelRecord;
 import app.util.Levels;
 
@@ -34,11 +34,11 @@ public class LevelGridDialog extends StyledDialog {
 
             Level lvl = levels.get(i);
             LevelRecord record = game.progress.getLevelRecord(lvl);
-            LevelButton levelButton = new LevelButton(game, lvl);
-            levelButton.setStars(record.stars);
+            CounterPanel levelButton = new CounterPanel(game, lvl);
+            levelButton.setCounter(record.stars);
             // The first level with zero stars stays playable; only the levels after it are locked.
             if (disable) {
-                levelButton.setLocked(true);
+                levelButton.setActive(true);
             }
             if (record.stars == 0) {
                 disable = true;

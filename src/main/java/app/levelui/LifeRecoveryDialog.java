@@ -1,8 +1,8 @@
 package app.levelui;
 
-import app.buttons.AdButton;
-import app.buttons.CloseButton;
-import app.event.GameEventListener;
+import ui.ResetButton;
+import ui.CancelButton;
+import app.event.EventListener;
 import app.event.LivesChangedEvent;
 import app.game.MainGame;
 import app.util.ThemeColor;
@@ -16,7 +16,7 @@ import r1.r_2;
  * Dialog showing lives and the recovery countdown, with an ad offer to refill. It listens for
  * LivesChangedEvent while it exists.
  */
-public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, GameEventListener {
+public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, EventListener {
 
     private final MainGame game;
 
@@ -24,7 +24,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, GameEve
     private final DigitDisplay lifeCounter;
     private final CountdownTimer timer;
     private final i_2 message;
-    private final AdButton adButton;
+    private final ResetButton adButton;
 
     public LifeRecoveryDialog(MainGame game) {
         super("Life Recovery", game, ThemeColor.RED);
@@ -40,18 +40,18 @@ public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, GameEve
 
         lifeCounter = new DigitDisplay(game);
         timer = new CountdownTimer(game);
-        CloseButton lifeButton = new CloseButton(game);
+        CancelButton lifeButton = new CancelButton(game);
 
         message = new i_2("Watch an Ad to restore your lives.", labelStyle);
-        adButton = new AdButton(game);
+        adButton = new ResetButton(game);
 
         // The ad offer is set from whether lives are at 5 or more. onEvent keeps it in step later.
-        adButton.a2(game.progress.lives >= 5);
+        adButton.a2(game.progress.life >= 5);
 
-        lifeCounter.setValue(game.progress.lives);
-        timer.setTimeLeft(game.progress.recoveryTime);
+        lifeCounter.setValue(game.progress.life);
+        timer.setTimeLeft(game.progress.lifeRegenTimeLeft);
         // The timer is hidden when no recovery is pending.
-        timer.P0(game.progress.recoveryTime > 0);
+        timer.P0(game.progress.lifeRegenTimeLeft > 0);
 
         lifeButton.setColor(ThemeColor.PRIMARY);
         lifeButton.T(new s1.d_2() {
@@ -84,7 +84,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, GameEve
 
                 // Set before the ad shows, so taps during the ad are ignored by the W1() check.
                 adButton.a2(true);
-                game.ads.showRewardedAd(watched -> onAdResult(game, watched));
+                game.adService.showInterstitialAd(watched -> onAdResult(game, watched));
             }
         });
 

@@ -1,7 +1,7 @@
 package app.levelui;
 
 import app.game.MainGame;
-import app.service.GameServices;
+import services.GameService;
 
 import r0.m_2;
 
@@ -34,13 +34,13 @@ public class StarsButton extends r_2 {
                     return;
                 }
 
-                game.services.showLeaderboard(GameServices.Leaderboard.STARS);
+                game.gameService.showLeaderboard(GameService.Leaderboard.STARS);
             }
         });
         t1(button);
 
         // The availability result may arrive later, so the button state is updated asynchronously.
-        game.services.isAvailable().thenAccept(enabled -> this.updateEnabled(enabled));
+        game.gameService.isSignedIn().thenAccept(enabled -> this.updateEnabled(enabled));
     }
 
     private void updateEnabled(Boolean enabled) {

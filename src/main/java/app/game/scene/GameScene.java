@@ -8,28 +8,28 @@ import game.sokoban.KeyListener;
 import game.sokoban.SwipeListener;
 import game.sokoban.Target;
 
-import display.ColorScheme;
+import app.util.ThemeColor;
 import display.Colors;
-import display.LevelViewport;
+import display.UiViewport;
 
-import events.BoardChangedEvent;
-import events.BoardSettledEvent;
-import events.EventListener;
-import events.FallEvent;
-import events.LevelCompleteEvent;
-import events.ToggleEvent;
-import events.WallHitEvent;
+import game.events.MoveMadeEvent;
+import game.events.BoardSettledEvent;
+import app.event.EventListener;
+import game.events.BoxFallingEvent;
+import game.events.LevelCompletedEvent;
+import game.events.GatesToggledEvent;
+import game.events.BoxStoppedEvent;
 
-import game.Game;
+import app.game.MainGame;
 
 import j0.i_2;
 import j0.s_2;
 
-import levels.LevelSelection;
+import app.levels.Level;
 
 import tutorial.DirectionHint;
 
-import ui.Hud;
+import ui.MovesScreen;
 
 import app.levelui.AnimatedSpriteView;
 
@@ -39,7 +39,7 @@ import app.levelui.AnimatedSpriteView;
  */
 public class GameScene extends s_2
         implements EventListener {
-    private final Game game;
+    private final MainGame game;
     private final r0.m_2 spriteSheet;
     private final AnimatedSpriteView cursor;
     private final AnimatedSpriteView marker;
@@ -48,7 +48,7 @@ public class GameScene extends s_2
     private final r0.j_2 camera;
 
     private final Board level;
-    private final Hud hud;
+    private final MovesScreen hud;
 
     private final w1.c_2 boardView;
 
@@ -63,8 +63,8 @@ public class GameScene extends s_2
 
     private final k1.b_2 mapRenderer;
 
-    public GameScene(final Game game,
-            final LevelSelection level) {
+    public GameScene(final MainGame game,
+            final Level level) {
         this.game = game;
 
         hitWallSound = game.assets.u("sound/playerhitwall.wav",
@@ -94,7 +94,7 @@ public class GameScene extends s_2
         camera = new r0.j_2();
         // The board viewport is sized in world units from the layout, e.g. 10 tiles of 16 give
         // 160.
-        boardView = new LevelViewport(this.level.layout.width * this.level.layout.tileWidth,
+        boardView = new UiViewport(this.level.layout.width * this.level.layout.tileWidth,
                 this.level.layout.height * this.level.layout.tileHeight, camera
         );
 
@@ -102,18 +102,18 @@ public class GameScene extends s_2
                 new r0.j_2()
         );
 
-        cursor = new AnimatedSpriteView(game, level.mode.colorScheme);
+        cursor = new AnimatedSpriteView(game, level.group.color);
         cursor.getColor().frameTime = 0.1f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
-        marker = new AnimatedSpriteView(game, ColorScheme.GREEN);
+        marker = new AnimatedSpriteView(game, ThemeColor.GREEN);
         marker.getColor().frameTime = 0.5f;
         marker.setSpeedX(16f);
         marker.setSpeedY(-8f);
         // The cursor is shown until the level is complete, when onEvent switches to the marker.
         sprite = cursor;
 
-        hud = new Hud(game,
+        hud = new MovesScreen(game,
                 this.level
         );
         mapRenderer = new k1.b_2(this.level.layout.map);
@@ -308,14 +308,14 @@ public class GameScene extends s_2
     }
 
     @Override public void onEvent(final Object e) {
-        if (e instanceof LevelCompleteEvent) {
-            final LevelCompleteEvent evt = (LevelCompleteEvent) e;
+        if (e instanceof LevelCompletedEvent) {
+            final LevelCompletedEvent evt = (LevelCompletedEvent) e;
             sprite = marker;
 
             game.onLevelComplete();
         }
-        else if (e instanceof BoardChangedEvent) {
-            final BoardChangedEvent evt = (BoardChangedEvent) e;
+        else if (e instanceof MoveMadeEvent) {
+            final MoveMadeEvent evt = (MoveMadeEvent) e;
             // Only the first move triggers onFirstMove; later changes return early.
             if (evt.board.moveCount != 1) return;
 
@@ -329,12 +329,12 @@ public class GameScene extends s_2
 
             game.onFirstMove();
         }
-        else if (e instanceof WallHitEvent) {
-            final WallHitEvent evt = (WallHitEvent) e;
+        else if (e instanceof BoxStoppedEvent) {
+            final BoxStoppedEvent evt = (BoxStoppedEvent) e;
             hitWallSound.G();
         }
-        else if (e instanceof FallEvent) {
-            final FallEvent evt = (FallEvent) e;
+        else if (e instanceof BoxFallingEvent) {
+            final BoxFallingEvent evt = (BoxFallingEvent) e;
 
             fallSound.G();
 
@@ -346,8 +346,8 @@ public class GameScene extends s_2
                 }
             }, 0.2f);
         }
-        else if (e instanceof ToggleEvent) {
-            final ToggleEvent evt = (ToggleEvent) e;
+        else if (e instanceof GatesToggledEvent) {
+            final GatesToggledEvent evt = (GatesToggledEvent) e;
             toggleSound.G();
         }
     }
@@ -366,7 +366,7 @@ public class GameScene extends s_2
         cursor.setPosition(w, h);
         marker.setPosition(w, h);
 
-        hud.resize(w, h);
+        hud.dispatchPointer(w, h);
         sceneView.o(w, h, false);
     }
 
@@ -416,6 +416,6 @@ public class GameScene extends s_2
         }
 
         // scene2d
-        hud.update(delta);
+        hud.setZoom(delta);
     }
 }

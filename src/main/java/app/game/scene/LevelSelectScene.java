@@ -1,19 +1,19 @@
 package app.game.scene;
 
-import display.ColorScheme;
+import app.util.ThemeColor;
 import display.Colors;
 import display.UiViewport;
 
-import game.Game;
+import app.game.MainGame;
 
 import j0.i_2;
 import j0.s_2;
 
-import levels.GameMode;
+import levels.LevelGroup;
 
 import app.hud.StatusPanel;
 
-import ui.ActionButton;
+import ui.BackButton;
 
 import app.levelui.AnimatedSpriteView;
 import app.levelui.LevelGridDialog;
@@ -22,13 +22,13 @@ import app.levelui.LevelGridDialog;
  * Shows the level grid for one mode, colored by its scheme.
  */
 public class LevelSelectScene extends s_2 {
-    private final Game game;
+    private final MainGame game;
     private final p1.h_2 stage;
 
     private final AnimatedSpriteView cursor;
 
-    public LevelSelectScene(final Game game,
-            final GameMode mode) {
+    public LevelSelectScene(final MainGame game,
+            final LevelGroup mode) {
         this.game = game;
 
         final r0.m_2 spriteSheet = game.assets.u("image/spritesheet.png",
@@ -45,7 +45,7 @@ public class LevelSelectScene extends s_2 {
         // Grid columns are 64 units wide after a 48-unit margin, e.g. a 240 width gives 3.
         final int columns = (int) (viewport.j() - 48f) / 64;
 
-        cursor = new AnimatedSpriteView(game, mode.colorScheme);
+        cursor = new AnimatedSpriteView(game, mode.color);
         cursor.getColor().frameTime = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
@@ -59,8 +59,8 @@ public class LevelSelectScene extends s_2 {
         root.t1(title).j();
         root.P1();
 
-        final ActionButton backBtn = new ActionButton(game);
-        backBtn.setScheme(ColorScheme.PRIMARY);
+        final BackButton backBtn = new BackButton(game);
+        backBtn.setColor(ThemeColor.PRIMARY);
         backBtn.T(new s1.d_2() {
             @Override
             public void l(final p1.f_2 event,

@@ -1,19 +1,19 @@
 package app.game.scene;
 
-import display.ColorScheme;
+import app.util.ThemeColor;
 import display.Colors;
 import display.UiViewport;
 
-import game.Game;
+import app.game.MainGame;
 
 import j0.i_2;
 import j0.s_2;
 
-import levels.GameMode;
+import levels.LevelGroup;
 
 import app.hud.StatusPanel;
 
-import ui.ActionButton;
+import ui.BackButton;
 
 import app.levelui.AdButtonPanel;
 import app.levelui.AnimatedSpriteView;
@@ -24,12 +24,12 @@ import app.levelui.StarsButton;
  * Lists the game modes as cards, with back, stars and ad buttons.
  */
 public class ModeSelectScene extends s_2 {
-    private final Game game;
+    private final MainGame game;
     private final p1.h_2 stage;
 
     private final AnimatedSpriteView cursor;
 
-    public ModeSelectScene(final Game game) {
+    public ModeSelectScene(final MainGame game) {
         this.game = game;
 
         final UiViewport viewport = new UiViewport(240f, 360f,
@@ -40,7 +40,7 @@ public class ModeSelectScene extends s_2 {
         // The stage becomes the input processor and replaces the previous scene's one.
         i_2.d.a(stage);
 
-        cursor = new AnimatedSpriteView(game, ColorScheme.PRIMARY);
+        cursor = new AnimatedSpriteView(game, ThemeColor.PRIMARY);
         cursor.getColor().frameTime = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
@@ -54,8 +54,8 @@ public class ModeSelectScene extends s_2 {
         root.t1(title).j();
         root.P1();
 
-        final ActionButton backBtn = new ActionButton(game);
-        backBtn.setScheme(ColorScheme.PRIMARY);
+        final BackButton backBtn = new BackButton(game);
+        backBtn.setColor(ThemeColor.PRIMARY);
         backBtn.T(new s1.d_2() {
             @Override
             public void l(final p1.f_2 event,
@@ -69,7 +69,7 @@ public class ModeSelectScene extends s_2 {
 
         final r1.r_2 modeSelection = new r1.r_2();
 
-        final GameMode[] modes = GameMode.values();
+        final LevelGroup[] modes = LevelGroup.values();
         // The first disabled mode is still added, then the loop stops, so modes after it never
         // appear.
         for (int i = 0; i < modes.length; i++) {

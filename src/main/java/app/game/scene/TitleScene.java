@@ -1,10 +1,10 @@
 package app.game.scene;
 
-import display.ColorScheme;
+import app.util.ThemeColor;
 import display.Colors;
 import display.UiViewport;
 
-import game.Game;
+import app.game.MainGame;
 
 import j0.i_2;
 import j0.s_2;
@@ -15,12 +15,12 @@ import app.levelui.AnimatedSpriteView;
  * Opening screen with a logo and a blinking prompt; any touch goes to mode selection.
  */
 public class TitleScene extends s_2 {
-    private final Game game;
+    private final MainGame game;
     private final p1.h_2 stage;
     private final AnimatedSpriteView cursor;
     private final t1.t0_2.a_2 blinkTimer;
 
-    public TitleScene(final Game game) {
+    public TitleScene(final MainGame game) {
         this.game = game;
 
         final r0.m_2 spriteSheet = game.assets.u("image/spritesheet.png",
@@ -52,7 +52,7 @@ public class TitleScene extends s_2 {
 
         final r1.i_2.a_2 labelStyle = new r1.i_2.a_2(font, r0.b_2.e);
 
-        cursor = new AnimatedSpriteView(game, ColorScheme.PRIMARY);
+        cursor = new AnimatedSpriteView(game, ThemeColor.PRIMARY);
         cursor.getColor().frameTime = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);

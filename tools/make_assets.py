@@ -114,9 +114,10 @@ def spritesheet():
         for bx in (36, 41, 46):
             c.shape(bx, y + 2, 1, 12, dark(col, 0.4))
     c.shape(0, 192, 16, 16, (250, 210, 40), star)  # stars counter
-    c.shape(0, 208, 16, 16, BLACK, circle(1)); c.shape(0, 208, 16, 16, WHITE, circle(0.8)); c.shape(7, 210, 2, 7, BLACK); c.shape(7, 215, 5, 2, BLACK)  # clock
+    c.shape(0, 208, 16, 16, BLACK, circle(1)); c.shape(0, 208, 16, 16, WHITE, circle(0.8))  # clock
+    c.shape(7, 210, 2, 7, BLACK); c.shape(7, 215, 5, 2, BLACK)
     c.shape(16, 208, 16, 16, (230, 50, 70), heart)  # lives counter
-    c.shape(40, 196, 16, 12, (40, 40, 50, 190), ring)  # lock: faint, so a level number reads over it
+    c.shape(40, 196, 16, 12, (40, 40, 50, 190), ring)  # lock, half clear: a level number is drawn over it
     c.shape(40, 204, 16, 14, (40, 40, 50, 190))
     c.shape(64, 192, 32, 32, (230, 50, 70), heart)
     c.shape(96, 192, 32, 32, (250, 210, 40), star)
@@ -141,24 +142,23 @@ def spritesheet():
     c.save(os.path.join(ROOT, 'image', 'spritesheet.png'))
 
 
-# tileset: id -> (properties, painter); ids run left to right, 6 a row
-TILES = [({}, lambda c, x, y: c.frame(x, y, 16, 16, FLOOR, dark(FLOOR, 0.9))),
-         ({'type': 'wall'}, lambda c, x, y: c.frame(x, y, 16, 16, WALL, dark(WALL, 1.6)))]
-TILES.append(({'type': 'target'}, lambda c, x, y: (TILES[0][1](c, x, y), c.shape(x, y, 16, 16, BLACK, circle(0.85)))))
-TILES.append(({'type': 'player'}, box))
+# tileset: id -> (properties, painter of what lies on the floor); ids run left to right, 6 a row
+floor = lambda c, x, y: c.frame(x, y, 16, 16, FLOOR, dark(FLOOR, 0.9))
+TILES = [({}, floor), ({'type': 'wall'}, lambda c, x, y: c.frame(x, y, 16, 16, WALL, dark(WALL, 1.6))),
+         ({'type': 'target'}, lambda c, x, y: c.shape(x, y, 16, 16, BLACK, circle(0.85))), ({'type': 'player'}, box)]
 for d, name in zip('NSEW', ('North', 'South', 'East', 'West')):
     TILES.append(({'type': 'autoMove' + name},
-                  lambda c, x, y, d=d: (TILES[0][1](c, x, y), c.shape(x, y, 16, 16, (40, 90, 200), arrow(d)))))
+                  lambda c, x, y, d=d: c.shape(x, y, 16, 16, (40, 90, 200), arrow(d))))
 for key, col in KEYS.items():
     name = {'g': 'green', 'y': 'yellow', 'r': 'red'}[key]
     TILES.append(({'type': 'wallButton', 'color': name, 'disabled': False},
-                  lambda c, x, y, col=col: (TILES[0][1](c, x, y), c.shape(x, y, 16, 16, col, circle(0.6)))))
+                  lambda c, x, y, col=col: c.shape(x, y, 16, 16, col, circle(0.6))))
     TILES.append(({'type': 'booleanWall', 'color': name, 'disabled': False},
                   lambda c, x, y, col=col: c.frame(x, y, 16, 16, col, dark(col, 0.4), 2)))
 BARS = {'north': (0, 0, 16, 3), 'south': (0, 13, 16, 3), 'east': (13, 0, 3, 16), 'west': (0, 0, 3, 16)}
 for side in BARS:  # thin walls: one blocked side
     TILES.append(({'type': 'wall', **{s: s == side for s in BARS}},
-                  lambda c, x, y, b=BARS[side]: (TILES[0][1](c, x, y), c.shape(x + b[0], y + b[1], b[2], b[3], WALL))))
+                  lambda c, x, y, b=BARS[side]: c.shape(x + b[0], y + b[1], b[2], b[3], WALL)))
 # map characters: '.' floor, '#' wall, O hole, B box, ^v>< arrows, gyr buttons, GYR gates, nsew thin walls
 CHARS = '.#OB^v><gGyYrRnsew'
 
@@ -167,6 +167,7 @@ def tileset():
     c = Canvas(96, 48)
     props = []
     for i, (p, paint) in enumerate(TILES):
+        floor(c, i % 6 * 16, i // 6 * 16)
         paint(c, i % 6 * 16, i // 6 * 16)
         if p:
             items = ''.join('<property name="%s"%s value="%s"/>' % ((k, ' type="bool"', str(v).lower())

@@ -19,6 +19,7 @@ import com.badlogic.gdx.maps.tiled.TiledMapTileLayer;
 
 import com.badlogic.gdx.maps.tiled.tiles.AnimatedTiledMapTile;
 
+import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.math.Vector3;
 
@@ -28,7 +29,7 @@ import com.badlogic.gdx.utils.Disposable;
 public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
 
     /**
-     * The shared cull rectangle; setTransform writes it and drawing reads it. Until setTransform
+     * The shared cull rectangle; setView writes it and drawing reads it. Until setView
      * runs it is empty.
      */
     protected TiledMap scene;
@@ -53,9 +54,9 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
     }
 
     /** Draws every object of the given layer. */
-    public void drawChildren(MapLayer n) {
+    public void renderObjects(MapLayer n) {
         for (MapObject i : n.getObjects())
-            drawItem(i);
+            renderObject(i);
     }
 
     /**
@@ -63,7 +64,7 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
      * around a view that may be rotated. Example: a 240 by 360 view at zoom 1 gives 240 by 360
      * with up (0,1), and 360 by 240 with up (1,0).
      */
-    public void setTransform(OrthographicCamera camera) {
+    public void setView(OrthographicCamera camera) {
         batch.setProjectionMatrix(camera.combined);
 
         // Visible area, taking the camera's rotation into account.
@@ -73,6 +74,12 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
         float vY = h * Math.abs(camera.up.y) + w * Math.abs(camera.up.x);
         Vector3 p  = camera.position;
         viewport.set(p.x - vX / 2f, p.y - vY / 2f, vX, vY);
+    }
+
+    /** Sets the batch projection and the cull rectangle as given. */
+    public void setView(Matrix4 projection, float x, float y, float width, float height) {
+        batch.setProjectionMatrix(projection);
+        viewport.set(x, y, width, height);
     }
 
     /** Disposes the batch if this renderer created it. */
@@ -102,8 +109,16 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
         finish();
     }
 
+    /** Renders the map layers with the given indices, in that order. */
+    public void render(int[] layers) {
+        begin();
+        for (int i : layers)
+            renderItem(scene.getLayers().get(i));
+        finish();
+    }
+
     /** Draws the given image layer. */
-    public void drawSprite(TiledMapImageLayer s) {
+    public void renderImageLayer(TiledMapImageLayer s) {
 
         // Construct color.
         Color bc = batch.getColor();
@@ -124,7 +139,7 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
         float x2 = x + region.getRegionWidth() * scale;
         float y2 = y + region.getRegionHeight()  * scale;
         cullBounds.set(x, y, x2 - x, y2 - y);
-        // Skips image layers whose bounds lie wholly outside the area set by setTransform.
+        // Skips image layers whose bounds lie wholly outside the area set by setView.
         if (!viewport.contains(cullBounds) && !viewport.overlaps(cullBounds))
             return;
         float u  = region.getU();
@@ -183,10 +198,10 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
             renderTileLayer((TiledMapTileLayer) item);
         }
         else if (item instanceof TiledMapImageLayer) {
-            drawSprite((TiledMapImageLayer) item);
+            renderImageLayer((TiledMapImageLayer) item);
         }
         else {
-            drawChildren(item);
+            renderObjects(item);
         }
     }
     /**
@@ -195,7 +210,7 @@ public abstract class BatchRenderer implements TiledMapRenderer, Disposable {
     protected Rectangle cullBounds = new Rectangle();
 
     /** Draws a single map object; does nothing by default. */
-    public void drawItem(MapObject i) {
+    public void renderObject(MapObject i) {
 
     }
 

@@ -61,7 +61,7 @@ public class GameScene extends s_2
 
     private final t1.a_2<DirectionHint> animations;
 
-    private final k1.b_2 mapRenderer;
+    private final render.TileRenderer mapRenderer;
 
     public GameScene(final Game game,
             final LevelSelection level) {
@@ -116,7 +116,7 @@ public class GameScene extends s_2
         hud = new Hud(game,
                 this.level
         );
-        mapRenderer = new k1.b_2(this.level.layout.map);
+        mapRenderer = new render.TileRenderer(this.level.layout.map);
 
         animations = new t1.a_2<>();
         // One hint per tutorial step; e() shows the hint whose index equals the current move
@@ -355,7 +355,7 @@ public class GameScene extends s_2
     @Override public void a() {
         game.events.unregister(this);
 
-        mapRenderer.a();
+        mapRenderer.dispose();
         hud.dispose();
     }
 
@@ -379,8 +379,8 @@ public class GameScene extends s_2
         sprite.draw(game.renderer);
         boardView.a();
 
-        mapRenderer.M(camera);
-        mapRenderer.p();
+        mapRenderer.setView(camera);
+        mapRenderer.render();
 
         game.renderer.P(camera.f);
         game.renderer.K();

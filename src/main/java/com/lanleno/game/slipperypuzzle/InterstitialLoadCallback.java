@@ -1,7 +1,7 @@
 package com.lanleno.game.slipperypuzzle;
 
-import app.rewarded.b_2;
-import app.rewarded.c_2;
+import p2.b_2;
+import p2.c_2;
 
 import x1.m_2;
 

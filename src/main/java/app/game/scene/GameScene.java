@@ -13,7 +13,6 @@ import display.Colors;
 import display.UiViewport;
 
 import game.events.MoveMadeEvent;
-import game.events.BoardSettledEvent;
 import app.event.EventListener;
 import game.events.BoxFallingEvent;
 import game.events.LevelCompletedEvent;
@@ -317,14 +316,6 @@ public class GameScene extends s_2
         else if (e instanceof MoveMadeEvent) {
             final MoveMadeEvent evt = (MoveMadeEvent) e;
             // Only the first move triggers onFirstMove; later changes return early.
-            if (evt.board.moveCount != 1) return;
-
-            game.onFirstMove();
-        }
-        else if (e instanceof BoardSettledEvent) {
-            final BoardSettledEvent evt = (BoardSettledEvent) e;
-            // Settled events also check for the first move, so onFirstMove may run twice if both
-            // events report move count 1.
             if (evt.board.moveCount != 1) return;
 
             game.onFirstMove();

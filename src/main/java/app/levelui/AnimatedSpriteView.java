@@ -30,7 +30,7 @@ public class AnimatedSpriteView {
         };
     }
 
-    public r0.b_2 getColor() {
+    public com.badlogic.gdx.graphics.Color getColor() {
         return sprite.t();
     }
 

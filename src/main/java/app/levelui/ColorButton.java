@@ -3,6 +3,8 @@ package app.levelui;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+
 import r0.m_2;
 
 /**
@@ -17,7 +19,7 @@ public class ColorButton extends r1.g_2 {
 
     private ThemeColor currentColor;
 
-    public ColorButton(MainGame game, r1.g_2.a_2 style) {
+    public ColorButton(MainGame game, ImageButtonStyle style) {
         super(style);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 

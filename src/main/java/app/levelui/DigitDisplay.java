@@ -82,7 +82,7 @@ public class DigitDisplay extends z_2 {
 
         tint.i(N());
         // Multiplies the alpha by the parent's alpha so the digits fade with their container.
-        tint.d *= parentAlpha;
+        tint.a *= parentAlpha;
         batch.E(tint);
 
         // Centers the number inside the bounds the layout gives it.

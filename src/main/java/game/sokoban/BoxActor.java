@@ -19,8 +19,8 @@ public class BoxActor extends Button {
 
     /**
      * Both sprite sets are nine-patches with 2-pixel borders on a 5×5 region, so the box image
-     * stretches to any actor size. The upper sprite fills style fields c and e, and the lower
-     * sprite fills d and f.
+     * stretches to any actor size. The upper sprite fills style fields over and disabled, and the
+     * lower sprite fills focused and checked.
      */
     private static Button.ButtonStyle buildSprites(GameApp game, ButtonColor color) {
         Texture spritesheet = game.assets.get("image/spritesheet.png",
@@ -30,13 +30,13 @@ public class BoxActor extends Button {
 
         Drawable boxUpperSprites = new NinePatchDrawable(
             new NinePatch(createUpperSprite(spritesheet, color), 2, 2, 2, 2));
-        sprites.c = boxUpperSprites;
-        sprites.e = boxUpperSprites;
+        sprites.over = boxUpperSprites;
+        sprites.disabled = boxUpperSprites;
 
         Drawable boxLowerSprites = new NinePatchDrawable(
             new NinePatch(createLowerSprite(spritesheet, color), 2, 2, 2, 2));
-        sprites.d = boxLowerSprites;
-        sprites.f = boxLowerSprites;
+        sprites.focused = boxLowerSprites;
+        sprites.checked = boxLowerSprites;
 
         return sprites;
     }

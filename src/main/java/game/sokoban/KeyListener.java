@@ -12,7 +12,7 @@ public class KeyListener extends InputAdapter {
     }
 
     @Override
-    public boolean v(int key) {
+    public boolean keyDown(int key) {
         // Metodología 7: Switch Statement
         switch (key) {
         // Key codes 19–22 are mapped to directions here; any other key is left unhandled by

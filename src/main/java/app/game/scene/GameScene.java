@@ -103,11 +103,11 @@ public class GameScene extends s_2
         );
 
         cursor = new AnimatedSpriteView(game, level.mode.colorScheme);
-        cursor.getColor().frameTime = 0.1f;
+        cursor.getColor().a = 0.1f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
         marker = new AnimatedSpriteView(game, ColorScheme.GREEN);
-        marker.getColor().frameTime = 0.5f;
+        marker.getColor().a = 0.5f;
         marker.setSpeedX(16f);
         marker.setSpeedY(-8f);
         // The cursor is shown until the level is complete, when onEvent switches to the marker.
@@ -400,7 +400,7 @@ public class GameScene extends s_2
         game.renderer.end();
 
         // Once the move count reaches the number of hints, no hint is drawn.
-        if (level.moveCount < animations.c) {
+        if (level.moveCount < animations.size) {
             final DirectionHint animation = animations.get(level.moveCount);
 
             sceneView.a();

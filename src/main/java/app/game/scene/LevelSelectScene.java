@@ -46,7 +46,7 @@ public class LevelSelectScene extends s_2 {
         final int columns = (int) (viewport.j() - 48f) / 64;
 
         cursor = new AnimatedSpriteView(game, mode.colorScheme);
-        cursor.getColor().frameTime = 0.2f;
+        cursor.getColor().a = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
 

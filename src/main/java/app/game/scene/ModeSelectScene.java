@@ -41,7 +41,7 @@ public class ModeSelectScene extends s_2 {
         i_2.d.a(stage);
 
         cursor = new AnimatedSpriteView(game, ColorScheme.PRIMARY);
-        cursor.getColor().frameTime = 0.2f;
+        cursor.getColor().a = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
 

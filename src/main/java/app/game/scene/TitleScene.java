@@ -53,7 +53,7 @@ public class TitleScene extends s_2 {
         final r1.i_2.a_2 labelStyle = new r1.i_2.a_2(font, r0.b_2.e);
 
         cursor = new AnimatedSpriteView(game, ColorScheme.PRIMARY);
-        cursor.getColor().frameTime = 0.2f;
+        cursor.getColor().a = 0.2f;
         cursor.setSpeedX(16f);
         cursor.setSpeedY(-8f);
 

@@ -1,9 +1,9 @@
 package app.http;
 
-import backend.Network;
+import com.badlogic.gdx.Net;
 
-import utils.JsonSerializer;
-import utils.ObjectPools;
+import com.badlogic.gdx.utils.Json;
+import com.badlogic.gdx.utils.Pools;
 
 /**
  * A HTTP request builder class that makes it easier to make HTTP requests.
@@ -12,19 +12,19 @@ import utils.ObjectPools;
 public class RequestBuilder {
 	public static String baseUrl = "";
 	public static int timeout = 1000;
-	public static JsonSerializer serializer = new JsonSerializer();
+	public static Json serializer = new Json();
 	
-	private Network.Request request;
+	private Net.HttpRequest request;
 	
 	private void checkStarted() {
 		if(this.request == null)
 			throw new IllegalStateException("A new request has not been started yet. Call HttpRequestBuilder.newRequest() first.");
 	}
 
-	public Network.Request build() {
+	public Net.HttpRequest build() {
 		checkStarted();
 
-		Network.Request r = this.request;
+		Net.HttpRequest r = this.request;
 		// Clearing the field ends the current request, so newRequest() can start the next one;
 		// calling build() twice in a row throws.
 		this.request = null;
@@ -35,7 +35,7 @@ public class RequestBuilder {
 	public RequestBuilder setUrl(String url) {
 		checkStarted();
 
-		this.request.setTarget(url);
+		this.request.setUrl(url);
 		return this;
 	}
 	
@@ -45,9 +45,9 @@ public class RequestBuilder {
 		
 		// The request comes from a shared pool and has just its timeout set here; the caller sets
 		// a URL through setUrl() or setPath().
-		this.request = ObjectPools.obtain(Network.Request.class);
+		this.request = Pools.obtain(Net.HttpRequest.class);
 		
-		this.request.setTimeout(timeout);
+		this.request.setTimeOut(timeout);
 		
 		return this;
 	}

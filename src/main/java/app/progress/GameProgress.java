@@ -1,7 +1,7 @@
 package app.progress;
 
-import backend.Services;
-import backend.Settings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -9,15 +9,15 @@ import java.time.format.DateTimeFormatter;
 import levels.LevelCoord;
 import levels.LevelGroup;
 
-import utils.IdMap;
-import utils.JsonSerializer;
+import com.badlogic.gdx.utils.IntMap;
+import com.badlogic.gdx.utils.Json;
 
 public class GameProgress {
 	public static class LevelRecord {
 		public int bestScore;
 		public int stars;
 	}
-	public static class LevelMap extends IdMap<LevelRecord> {}
+	public static class LevelMap extends IntMap<LevelRecord> {}
 	
 	public static class GroupProgress {
 		public int stars;
@@ -25,7 +25,7 @@ public class GameProgress {
 		public boolean unlocked;
 		public LevelMap levels = new LevelMap();
 	}
-	public static class GroupMap extends IdMap<GroupProgress> {}
+	public static class GroupMap extends IntMap<GroupProgress> {}
 	
 	public int version;
 	public LocalDateTime worldTime;
@@ -39,11 +39,11 @@ public class GameProgress {
 	
 	public GameProgress() {
 		// Opens the progress preferences; the result is not kept.
-		Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+		Gdx.app.getPreferences("com.example.game.slipperypuzzle.board");
 	}
 	
-	private static LocalDateTime readDateTime(Settings preferences, String key) {
-		String value = preferences.readString(key);
+	private static LocalDateTime readDateTime(Preferences preferences, String key) {
+		String value = preferences.getString(key);
 		// An empty stored value gives null; a value that does not parse also gives null rather
 		// than failing the load.
 		if(value.isBlank())
@@ -56,7 +56,7 @@ public class GameProgress {
 		}
 	}
 	
-	private static void writeDateTime(Settings preferences, String key, LocalDateTime value) {
+	private static void writeDateTime(Preferences preferences, String key, LocalDateTime value) {
 		if(value == null) {
 			preferences.remove(key);
 		} else {
@@ -129,18 +129,18 @@ public class GameProgress {
 	}
 
 	public GameProgress load() {
-		Settings p = Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+		Preferences p = Gdx.app.getPreferences("com.example.game.slipperypuzzle.board");
 		
-		this.version = p.getInt("version", 1);
+		this.version = p.getInteger("version", 1);
 		
 		this.worldTime = readDateTime(p, "worldTime");
-		this.life = p.getInt("life", 5);
-		this.lifeRegenTimeLeft = p.getInt("lifeRegenTimeLeft", 0);
+		this.life = p.getInteger("life", 5);
+		this.lifeRegenTimeLeft = p.getInteger("lifeRegenTimeLeft", 0);
 
-		this.stars = p.getInt("stars", 0);
-		this.levelsPlayed = p.getInt("levelsPlayed", 0);
+		this.stars = p.getInteger("stars", 0);
+		this.levelsPlayed = p.getInteger("levelsPlayed", 0);
 		// Replaces the whole group map; "{}" is read when nothing is stored, giving an empty map.
-		this.groups = new JsonSerializer().fromJson(GameProgress.GroupMap.class, p.getString("levelDataGroupMap", "{}"));
+		this.groups = new Json().fromJson(GameProgress.GroupMap.class, p.getString("levelDataGroupMap", "{}"));
 		
 		// The star and unlock totals read above are overwritten here from the level data.
 		this.recalculateStars();
@@ -150,18 +150,18 @@ public class GameProgress {
 	public GameProgress save() {
 		this.recalculateStars();
 		
-		Settings p = Services.app.getPreferences("com.example.game.slipperypuzzle.board");
+		Preferences p = Gdx.app.getPreferences("com.example.game.slipperypuzzle.board");
 		
 		// Version is always written as 1, whatever value load() read.
-		p.putInt("version", 1);
+		p.putInteger("version", 1);
 		
 		writeDateTime(p, "worldTime", this.worldTime);
-		p.putInt("life", this.life);
-		p.putInt("lifeRegenTimeLeft", this.lifeRegenTimeLeft);
+		p.putInteger("life", this.life);
+		p.putInteger("lifeRegenTimeLeft", this.lifeRegenTimeLeft);
 		
-		p.putInt("stars", this.stars);
-		p.putInt("levelsPlayed", this.levelsPlayed);
-		p.putString("levelDataGroupMap", new JsonSerializer().toJson(this.groups));
+		p.putInteger("stars", this.stars);
+		p.putInteger("levelsPlayed", this.levelsPlayed);
+		p.putString("levelDataGroupMap", new Json().toJson(this.groups));
 		
 		// Nothing put above is persisted until flush() runs.
 		p.flush();

@@ -1,10 +1,10 @@
 package game.sokoban;
 
-import app.core.GameApp;
+import app.game.MainGame;
 import app.levels.Level;
-import app.levels.LevelGroup;
+import levels.LevelGroup;
 import app.progress.GameProgress;
-import app.services.PlayServices;
+import services.GameService;
 import com.badlogic.gdx.utils.Array;
 import game.events.BoardSettledEvent;
 import game.events.BoxFallingEvent;
@@ -26,7 +26,7 @@ public class Board {
     private static final float DELTA_TIME = 1/60f;
     private float timeAccumulator;
 
-    public final GameApp game;
+    public final MainGame game;
 
     public final LevelLoader layout;
 
@@ -54,7 +54,7 @@ public class Board {
      */
     private final LinkedBlockingQueue<Direction> pendingMoves = new LinkedBlockingQueue<>();
 
-    public Board(GameApp game, Level levelData) {
+    public Board(MainGame game, Level levelData) {
         this.game = game;
         this.levelData = levelData;
 
@@ -205,25 +205,25 @@ public class Board {
 
             GameProgress.GroupProgress groupProgress = game.progress.getGroup(levelData.group);
 
-            game.playServices.submitScore(PlayServices.Leaderboard.STARS, game.progress.stars);
-            game.playServices.setAchievementSteps(levelData.group.levelsAchievement, groupProgress.clearedLevels);
+            game.gameService.submitScore(GameService.Leaderboard.STARS, game.progress.stars);
+            game.gameService.incrementAchievement(levelData.group.levelsAchievement, groupProgress.clearedLevels);
             // Group star steps are only reported once at least 64 levels of the group are cleared.
             if (groupProgress.clearedLevels >= 64) {
-                game.playServices.setAchievementSteps(levelData.group.starsAchievement, groupProgress.stars);
+                game.gameService.incrementAchievement(levelData.group.starsAchievement, groupProgress.stars);
             }
 
             LevelGroup second = levelData.group.next();
             if (second != null) {
                 if (game.progress.getGroup(second).unlocked)
-                    game.playServices.unlockAchievement(second.levelsAchievement);
+                    game.gameService.unlockAchievement(second.levelsAchievement);
             }
 
-            game.eventBus.post(new LevelCompletedEvent(this));
+            game.events.post(new LevelCompletedEvent(this));
 
             int lastStarCount = currentStarCount;
             currentStarCount = game.progress.stars;
             if (lastStarCount != currentStarCount) {
-                game.eventBus.post(new StarsChangedEvent(currentStarCount));
+                game.events.post(new StarsChangedEvent(currentStarCount));
             }
         }
     }
@@ -252,7 +252,7 @@ public class Board {
         }
 
         if (lastMovingCount > 0 && movingCount == 0) {
-            game.eventBus.post(new BoardSettledEvent(this));
+            game.events.post(new BoardSettledEvent(this));
         }
     }
 
@@ -360,7 +360,7 @@ public class Board {
 
                     boxes.sort(Comparator.comparingInt(b -> sortKey(b)));
 
-                    game.eventBus.post(new BoxStuckEvent(this, box));
+                    game.events.post(new BoxStuckEvent(this, box));
                 }
             }
         }
@@ -391,7 +391,7 @@ public class Board {
                         // instead of falling into it.
                         cell.clearFlag(LevelLoader.CellFlags.HOLE);
 
-                        game.eventBus.post(new BoxFallingEvent(this, box));
+                        game.events.post(new BoxFallingEvent(this, box));
                         continue;
                     }
 
@@ -403,7 +403,7 @@ public class Board {
                         box.state = Box.BoxState.IDLE;
                         box.progress = 0.0f;
 
-                        game.eventBus.post(new BoxStoppedEvent(this, box));
+                        game.events.post(new BoxStoppedEvent(this, box));
                     }
                 }
             }
@@ -483,7 +483,7 @@ public class Board {
             }
         }
 
-        game.eventBus.post(new GatesToggledEvent(this));
+        game.events.post(new GatesToggledEvent(this));
     }
 
     public void queueMove(Direction direction) {
@@ -512,7 +512,7 @@ public class Board {
 
         if (moveRequested && didMove) {
             moveCount += 1;
-            game.eventBus.post(new MoveMadeEvent(this));
+            game.events.post(new MoveMadeEvent(this));
         }
 
         updateMovingBoxes(DELTA_TIME);

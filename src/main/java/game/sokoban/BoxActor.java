@@ -1,7 +1,7 @@
 package game.sokoban;
 
-import app.core.GameApp;
-import app.ui.ButtonColor;
+import app.game.MainGame;
+import app.util.ThemeColor;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.NinePatch;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -13,7 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 // Metodología 4: Herencia/Polimorfismo — Subclase de Button
 public class BoxActor extends Button {
 
-    public BoxActor(Actor layer, GameApp game, ButtonColor color) {
+    public BoxActor(Actor layer, MainGame game, ThemeColor color) {
         super(layer, buildSprites(game, color));
     }
 
@@ -22,7 +22,7 @@ public class BoxActor extends Button {
      * stretches to any actor size. The upper sprite fills style fields c and e, and the lower
      * sprite fills d and f.
      */
-    private static Button.ButtonStyle buildSprites(GameApp game, ButtonColor color) {
+    private static Button.ButtonStyle buildSprites(MainGame game, ThemeColor color) {
         Texture spritesheet = game.assets.get("image/spritesheet.png",
             Texture.class);
 
@@ -46,7 +46,7 @@ public class BoxActor extends Button {
      * colour, with each lower sprite one tile above its matching upper sprite, e.g. PRIMARY is at
      * y = 272 for lower and y = 288 for upper.
      */
-    private static TextureRegion createLowerSprite(Texture spritesheet, ButtonColor color) {
+    private static TextureRegion createLowerSprite(Texture spritesheet, ThemeColor color) {
         int tileSize = 16;
         int size = 5;
         int u = (tileSize * 9);
@@ -60,7 +60,7 @@ public class BoxActor extends Button {
         };
     }
 
-    private static TextureRegion createUpperSprite(Texture spritesheet, ButtonColor color) {
+    private static TextureRegion createUpperSprite(Texture spritesheet, ThemeColor color) {
         int tileSize = 16;
         int size = 5;
         int u = (tileSize * 9);

@@ -5,12 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
+import app.game.GameHost;
 import app.levels.Level;
 import app.util.Levels;
-
-import com.badlogic.gdx.ApplicationAdapter;
 
 import java.time.LocalDateTime;
 
@@ -18,24 +15,14 @@ import levels.LevelGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameProgressTest {
 
-    /** Starts libGDX (and its preferences) through the launcher's backend. */
-    public static class Host extends o0.a_2 {
-        @Override
-        protected void onCreate(Bundle state) {
-            super.onCreate(state);
-            L(new ApplicationAdapter() {}, new o0.c_2());
-        }
-    }
-
     @Test
     public void saveThenLoadKeepsRecordsAndRebuildsTotals() {
-        Robolectric.buildActivity(Host.class).setup();
+        GameHost.start();
         GameProgress fresh = new GameProgress().load();
         assertNull(fresh.worldTime);
         assertEquals(5, fresh.life);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.ads.MobileAds;
 
-import core.PuzzleGame;
+import app.game.MainGame;
 
 import e4.h_2;
 
@@ -241,7 +241,7 @@ public class AndroidLauncher extends o0.a_2 implements AdService, GameService {
         loadRewardedAdOnUiThread();
 
         c_2 config = new c_2();
-        PuzzleGame initializer = new PuzzleGame();
+        MainGame initializer = new MainGame();
         // The launcher acts as both the ad service and the game service for the game.
         initializer.adService = this;
         initializer.gameService = this;

@@ -51,6 +51,7 @@ public class MainGame extends Game {
         if (progress.worldTime != null && progress.worldTime.isBefore(now))
             passTime(Duration.between(progress.worldTime, now).getSeconds());
         progress.worldTime = now;
+        setScreen(new app.game.scene.TitleScene(this));
     }
 
     @Override

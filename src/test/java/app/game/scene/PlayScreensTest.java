@@ -14,7 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.levels.Level;
-import app.levelui.ColorButton;
+import app.hud.IconCounter;
 import app.levelui.DigitDisplay;
 import app.levelui.LevelCompleteDialog;
 import app.levelui.LifeRecoveryDialog;
@@ -32,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import ui.BackButton;
 import ui.CancelButton;
-import ui.CounterPanel;
 import ui.MenuButton;
 import ui.ResetButton;
 
@@ -120,7 +119,9 @@ public class PlayScreensTest {
         d.game.progress.lifeRegenTimeLeft = 126;
         d.game.setScreen(new LevelSelectScene(d.game, LevelGroup.G1));
         d.idle(100);
-        d.tap(in(d.find(CounterPanel.class), ColorButton.class).get(0));
+        // Tapping the lives counter opens one dialog.
+        d.tap(d.find(IconCounter.class));
+        assertEquals(1, d.all(LifeRecoveryDialog.class).size());
         LifeRecoveryDialog dialog = d.find(LifeRecoveryDialog.class);
         d.idle(1000);
         assertEquals(0, digits(in(dialog, DigitDisplay.class).get(0)));

@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * The host for the start command: it grants the install-time permissions, starts AndroidLauncher
@@ -96,6 +97,9 @@ public class Play {
             }
             idle(1500);
             show(step.trim());
+            IntentForResult i;
+            while ((i = shadowOf(launcher).getNextStartedActivityForResult()) != null)
+                System.out.println("  started " + i.intent + " for result " + i.requestCode);
         }
     }
 
@@ -151,7 +155,7 @@ public class Play {
                     + ((Window) a).getTitleLabel().getText() + "\"");
             indent += "  ";
         } else if (a instanceof Label)
-            System.out.println(indent + "text \"" + ((Label) a).getText() + "\"");
+            System.out.println(indent + "text \"" + ((Label) a).getText() + "\"" + where);
         else if (a instanceof DigitDisplay)
             System.out.println(indent + "number " + field(a, "value"));
         else if (a instanceof HorizontalGroup)

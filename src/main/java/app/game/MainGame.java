@@ -6,6 +6,7 @@ import app.progress.GameProgress;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Screen;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -64,6 +65,19 @@ public class MainGame extends Game {
             progress.worldTime = LocalDateTime.now();
             passTime(seconds);
         }
+    }
+
+    /**
+     * Shows a screen and disposes the one it replaces, so that it stops listening to the game's
+     * events. The old screen goes after the current frame, since a screen is left from its own
+     * input handlers.
+     */
+    @Override
+    public void setScreen(Screen screen) {
+        Screen left = getScreen();
+        super.setScreen(screen);
+        if (left != null)
+            Gdx.app.postRunnable(left::dispose);
     }
 
     @Override

@@ -95,6 +95,9 @@ public class PlayScreensTest {
         assertEquals(2, in(dialog, HorizontalGroup.class).get(0).getChildren().size);
         d.tap(in(dialog, MenuButton.class).get(0));
         assertTrue(texts(d.stage().getRoot()).contains("World A - 2"));
+        // The finished level's screen is gone: a first move spends one life, not two.
+        d.key(KEYCODE_DPAD_RIGHT);
+        assertEquals(4, d.game.progress.life);
     }
 
     @Test

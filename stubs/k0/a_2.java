@@ -9,23 +9,18 @@ import com.badlogic.gdx.assets.AssetLoaderParameters;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
-import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.utils.Array;
-import com.badlogic.gdx.utils.ObjectMap;
 
 import java.util.function.Function;
 
 /**
  * An asset is kept under the one type it was loaded as. A file loaded as r0.m_2 or s0.c_2 is also
- * served to a request for Texture or BitmapFont, and a sound loaded as Sound to a request for
- * n0.b_2.
+ * served to a request for Texture or BitmapFont.
  */
 public class a_2 extends AssetManager {
-
-    private final ObjectMap<String, n0.b_2> wrappedSounds = new ObjectMap<>();
 
     public a_2() {
         FileHandleResolver resolver = getFileHandleResolver();
@@ -46,12 +41,6 @@ public class a_2 extends AssetManager {
                 : type == BitmapFont.class ? s0.c_2.class : null;
         if (minified != null && !isLoaded(fileName, type) && isLoaded(fileName, minified)) {
             return type.cast(super.get(fileName, minified, required));
-        }
-        if (type == n0.b_2.class && !isLoaded(fileName, type) && isLoaded(fileName, Sound.class)) {
-            if (!wrappedSounds.containsKey(fileName)) {
-                wrappedSounds.put(fileName, new n0.b_2(super.get(fileName, Sound.class, true)));
-            }
-            return type.cast(wrappedSounds.get(fileName));
         }
         return super.get(fileName, type, required);
     }

@@ -44,24 +44,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
  * The host for the start command: it grants the install-time permissions, starts AndroidLauncher
  * as a phone would and feeds it the steps of -Dsteps, comma separated: "tap X Y", "swipe X1 Y1 X2
- * Y2", "key up|down|left|right" or "wait MS" (screen coordinates, 480x800, y down). After each
- * step it prints what the screen shows.
+ * Y2", "key up|down|left|right", "wait MS" (screen coordinates, 480x800, y down) or "restart",
+ * which closes the game as the phone does and opens it again. After each step it prints what the
+ * screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Play {
+    private ActivityController<AndroidLauncher> controller;
     private View view;
 
     @Test
     public void play() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.INTERNET, "com.google.android.gms.permission.AD_ID");
-        AndroidLauncher launcher = Robolectric.buildActivity(AndroidLauncher.class).setup().get();
-        view = ((ViewGroup) launcher.findViewById(android.R.id.content)).getChildAt(0);
+        AndroidLauncher launcher = start();
         idle(500);
         show("launch");
         for (String step : System.getProperty("steps", "").split(",")) {
@@ -90,6 +92,10 @@ public class Play {
             case "wait":
                 idle(num(w[1]));
                 break;
+            case "restart":
+                controller.pause().stop().destroy();
+                launcher = start();
+                break;
             case "":
                 continue;
             default:
@@ -101,6 +107,13 @@ public class Play {
             while ((i = shadowOf(launcher).getNextStartedActivityForResult()) != null)
                 System.out.println("  started " + i.intent + " for result " + i.requestCode);
         }
+    }
+
+    /** Starts the launcher as the phone does, and takes its content view for the touches. */
+    private AndroidLauncher start() {
+        controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+        view = ((ViewGroup) controller.get().findViewById(android.R.id.content)).getChildAt(0);
+        return controller.get();
     }
 
     private static int num(String s) {

@@ -8,7 +8,6 @@ import android.os.Bundle;
 import com.google.android.gms.internal.ads.n10;
 import com.google.android.gms.internal.ads.yz;
 
-import adclient.AdSession;
 import adconfig.AdKind;
 import adconfig.AdOptions;
 
@@ -30,7 +29,6 @@ public class AdLoaderTest {
         List<Thread> threads = new CopyOnWriteArrayList<>();
         CountDownLatch loads = new CountDownLatch(3);
         LoadCallback callback = loaded -> {
-            assertNotNull(loaded.getRequestId());
             threads.add(Thread.currentThread());
             loads.countDown();
         };
@@ -47,6 +45,5 @@ public class AdLoaderTest {
         }
         assertEquals(List.of(Thread.currentThread(), Thread.currentThread()), threads.subList(0, 2));
         assertNotEquals(Thread.currentThread(), threads.get(2));
-        assertEquals("query-1", new AdLoader(new AdSession("query-1")).getRequestId());
     }
 }

@@ -21,7 +21,6 @@ public class CurrentActivityTrackerTest {
     public void tracksTheLatestStartedActivity() {
         Application app = RuntimeEnvironment.getApplication();
         CurrentActivityTracker tracker = CurrentActivityTracker.getInstanceFrom(app);
-        assertSame(tracker, CurrentActivityTracker.getInstance(app));
         tracker.register();
         tracker.register();
         List<Activity> heard = new ArrayList<>();

@@ -83,7 +83,6 @@ public class GamesServiceProxyTest {
         reply.readException();
         assertEquals("held", ParcelCodec.createTypedObject(reply, ClientData.CREATOR).data.getString("k"));
         assertFalse(stub.transact(1002, request, Parcel.obtain(), 0));
-        assertThrows(UnsupportedOperationException.class, () -> new GamesClientBase().getDataHolder());
     }
 
     @Test

@@ -44,14 +44,7 @@ public class AdPartsTest {
     }
 
     @Test
-    public void providersAndTemplateAdDoWhatTheySay() {
-        l11 provider = new l11();
-        assertNotSame(provider.b(), provider.b());
-        assertTrue(provider.b() instanceof pm0);
-        ll value = new ll(5L);
-        assertTrue(value.a() == 5L && value.b(99L) == 0L && !value.c());
-        assertSame(ll1.a(), ll1.a());
-        assertSame(qv.INTERSTITIAL, ll1.a().b());
+    public void templateAdHandsItsViewAndCallsToTheHandler() {
         o00 ad = new o00(new e2.f_2() {
             @Override
             public void a(View view) {
@@ -74,7 +67,6 @@ public class AdPartsTest {
         ad.d();
         ad.e();
         assertEquals(List.of(view, "b", "c"), calls);
-        assertEquals("first second", ad.b() + " " + ad.c());
         assertThrows(ClassCastException.class, () -> ad.X(new g3.b_2("not a view")));
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -159,8 +160,14 @@ public class AndroidLauncherTest {
 
     @Test
     public void withNoAdLoadedBothCallsAnswerAtOnce() {
-        launcher.interstitialAd = null;
-        launcher.rewardedAd = null;
+        // Each call shows the loaded ad, and the load that replaces it fails.
+        x1.d_2.failNextLoad = true;
+        launcher.showInterstitialAd(w -> { });
+        x1.d_2.failNextLoad = true;
+        launcher.showRewardedAd(() -> { });
+        idle(100);
+        assertNull(launcher.interstitialAd);
+        assertNull(launcher.rewardedAd);
         AtomicBoolean closed = new AtomicBoolean();
         boolean[] watched = {true};
         launcher.showInterstitialAd(w -> watched[0] = w);

@@ -86,7 +86,7 @@ public class MovesScreen implements Disposable, EventListener {
         movesTable.addActor(movesList);
         controlPanel.add(movesTable).expand();
         confirmButton = new MenuButton(game);
-        // Starts disabled. It is enabled again by a MovesChanged event or once addMove has run.
+        // Starts disabled. It is enabled again by a MoveMadeEvent or once addMove has run.
         confirmButton.setDisabled(true);
         confirmButton.setColor(ThemeColor.PRIMARY);
         confirmButton.addListener(new ClickListener() {

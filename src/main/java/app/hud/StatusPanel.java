@@ -88,7 +88,7 @@ public class StatusPanel extends r_2 implements EventListener, h_2 {
 
     @Override
     public void onEvent(Object event) {
-        // Events other than ScoreEvent and CoinEvent are ignored.
+        // Events other than LivesChangedEvent and StarsChangedEvent are ignored.
         if (event instanceof LivesChangedEvent) {
             LivesChangedEvent scoreEvent = (LivesChangedEvent) event;
             scoreCounter.setValue(scoreEvent.lives);

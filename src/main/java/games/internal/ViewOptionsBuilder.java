@@ -1,7 +1,7 @@
 package games.internal;
 
 /**
- * Every option starts false and each setter can only turn it on.
+ * Every option starts false; each setter sets it to the given value.
  */
 public final class ViewOptionsBuilder {
     private boolean showPopups = false;
@@ -24,18 +24,17 @@ public final class ViewOptionsBuilder {
     }
 
     public final ViewOptionsBuilder setVibration(boolean enabled) {
-        // The argument is ignored; calling any setter always enables the option.
-        this.vibration = true;
+        this.vibration = enabled;
         return this;
     }
 
     public final ViewOptionsBuilder setShowPopups(boolean enabled) {
-        this.showPopups = true;
+        this.showPopups = enabled;
         return this;
     }
 
     public final ViewOptionsBuilder setShowSignIn(boolean enabled) {
-        this.showSignIn = true;
+        this.showSignIn = enabled;
         return this;
     }
 

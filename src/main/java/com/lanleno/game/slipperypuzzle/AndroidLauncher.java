@@ -173,17 +173,17 @@ public class AndroidLauncher extends o0.a_2 implements AdService, GameService {
     @Override
     public void showInterstitialAd(final AdService.ResultCallback callback) {
         if (interstitialAd != null) {
+            // Each loaded ad is shown only once; the next one comes from the load callback.
+            final p2.b_2 ad = interstitialAd;
+            interstitialAd = null;
             runOnUiThread(
                 () -> {
-                    interstitialAd.c(new InterstitialShowCallback(this, callback));
-                    interstitialAd.d(
+                    ad.c(new InterstitialShowCallback(this, callback));
+                    ad.d(
                             AndroidLauncher.this,
                             (p2.a_2 rewardItem) -> {
                                 callback.onResult(true);
                             });
-                    // Each loaded ad is shown only once; the next one comes from the load
-                    // callback.
-                    interstitialAd = null;
                 }
             );
         } else {
@@ -255,12 +255,13 @@ public class AndroidLauncher extends o0.a_2 implements AdService, GameService {
     @Override
     public void showRewardedAd(final AdService.CloseCallback callback) {
         if (rewardedAd != null) {
+            // Cleared before the show is queued so the same ad can't be shown twice.
+            final i2.a_2 ad = rewardedAd;
+            rewardedAd = null;
             runOnUiThread(
                 () -> {
-                    rewardedAd.c(new RewardedShowCallback(this, callback));
-                    rewardedAd.e(AndroidLauncher.this);
-                    // Cleared after showing so the same ad can't be shown twice.
-                    rewardedAd = null;
+                    ad.c(new RewardedShowCallback(this, callback));
+                    ad.e(AndroidLauncher.this);
                 }
             );
         } else {

@@ -1,5 +1,6 @@
 package com.lanleno.game.slipperypuzzle;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -174,5 +175,21 @@ public class AndroidLauncherTest {
         launcher.showRewardedAd(() -> closed.set(true));
         assertFalse(watched[0]);
         assertTrue(closed.get());
+    }
+
+    @Test
+    public void twoShowsFromTheGameThreadShowEachLoadedAdOnce() throws InterruptedException {
+        // Interstitials watched, interstitials not watched, rewarded ads closed.
+        int[] answers = new int[3];
+        Thread gameThread = new Thread(() -> {
+            for (int i = 0; i < 2; i++) {
+                launcher.showInterstitialAd(w -> answers[w ? 0 : 1]++);
+                launcher.showRewardedAd(() -> answers[2]++);
+            }
+        });
+        gameThread.start();
+        gameThread.join();
+        idle(100);
+        assertArrayEquals(new int[] {1, 1, 2}, answers);
     }
 }

@@ -63,7 +63,7 @@ public class MovesScreen implements Disposable, EventListener {
         table = new Table();
         table.top().setFillParent(true);
         table.pad(8f);
-        StatusPanel statusPanel = new StatusPanel(game);
+        statusPanel = new StatusPanel(game);
         statusPanel.setStatus(board.levelData.toString());
         table.add(statusPanel).growX();
         table.row();
@@ -153,6 +153,7 @@ public class MovesScreen implements Disposable, EventListener {
     @Override
     public void dispose() {
         game.events.unregister(this);
+        statusPanel.a();
         stage.dispose();
     }
     
@@ -174,6 +175,7 @@ public class MovesScreen implements Disposable, EventListener {
     private final MainGame game;
     public final Stage stage;
     private final Table table;
+    private final StatusPanel statusPanel;
     private final ColorButton skipButton;
     private final DigitDisplay movesList;
     private final ColorButton confirmButton;

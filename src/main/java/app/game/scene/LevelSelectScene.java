@@ -26,6 +26,7 @@ public class LevelSelectScene extends s_2 {
     private final p1.h_2 stage;
 
     private final AnimatedSpriteView cursor;
+    private final StatusPanel title;
 
     public LevelSelectScene(final MainGame game,
             final LevelGroup mode) {
@@ -54,7 +55,7 @@ public class LevelSelectScene extends s_2 {
         root.w1().s1(true);
         root.M1(8f);
 
-        final StatusPanel title = new StatusPanel(game);
+        title = new StatusPanel(game);
         title.setStatus("Select Level");
         root.t1(title).j();
         root.P1();
@@ -80,6 +81,7 @@ public class LevelSelectScene extends s_2 {
     }
 
     @Override public void a() {
+        title.a();
         stage.a();
     }
 

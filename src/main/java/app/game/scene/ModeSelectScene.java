@@ -28,6 +28,7 @@ public class ModeSelectScene extends s_2 {
     private final p1.h_2 stage;
 
     private final AnimatedSpriteView cursor;
+    private final StatusPanel title;
 
     public ModeSelectScene(final MainGame game) {
         this.game = game;
@@ -49,7 +50,7 @@ public class ModeSelectScene extends s_2 {
         root.w1().s1(true);
         root.M1(8f);
 
-        final StatusPanel title = new StatusPanel(game);
+        title = new StatusPanel(game);
         title.setStatus("Select Mode");
         root.t1(title).j();
         root.P1();
@@ -95,6 +96,7 @@ public class ModeSelectScene extends s_2 {
     }
 
     @Override public void a() {
+        title.a();
         stage.a();
     }
 

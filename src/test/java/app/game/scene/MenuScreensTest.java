@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.hud.StatusPanel;
 import app.levels.Level;
 import app.levelui.AdButtonPanel;
 import app.levelui.ColorButton;
@@ -52,8 +53,12 @@ public class MenuScreensTest {
         assertEquals(List.of("????? ?"), texts(cards.get(1)));
         d.tap(in(cards.get(1), ColorButton.class).get(0));
         assertTrue(d.game.getScreen() instanceof ModeSelectScene);
+        StatusPanel left = d.find(StatusPanel.class);
         d.tap(d.find(BackButton.class));
         assertTrue(d.game.getScreen() instanceof TitleScene);
+        // The panel of the screen left hears no more events: a spent life doesn't reach it.
+        d.game.onFirstMove();
+        assertTrue(texts(left).contains("5"));
     }
 
     @Test
@@ -115,7 +120,10 @@ public class MenuScreensTest {
 
         d.game.setScreen(new LevelSelectScene(d.game, LevelGroup.G1));
         d.idle(100);
+        StatusPanel left = d.find(StatusPanel.class);
         d.tap(d.find(BackButton.class));
         assertTrue(d.game.getScreen() instanceof ModeSelectScene);
+        d.game.onFirstMove();
+        assertTrue(texts(left).contains("5"));
     }
 }

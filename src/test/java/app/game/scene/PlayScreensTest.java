@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.levels.Level;
 import app.hud.IconCounter;
+import app.hud.StatusPanel;
 import app.levelui.DigitDisplay;
 import app.levelui.LevelCompleteDialog;
 import app.levelui.LifeRecoveryDialog;
@@ -75,8 +76,12 @@ public class PlayScreensTest {
         d.tap(d.find(MenuButton.class));
         assertTrue(d.game.getScreen() instanceof GameScene);
         assertNotSame(before, d.game.getScreen());
+        StatusPanel left = d.find(StatusPanel.class);
         d.tap(d.find(BackButton.class));
         assertTrue(d.game.getScreen() instanceof LevelSelectScene);
+        // The level's status panel no longer hears the lives.
+        d.game.onFirstMove();
+        assertTrue(texts(left).contains("3"));
     }
 
     @Test

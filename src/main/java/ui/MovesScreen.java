@@ -118,6 +118,7 @@ public class MovesScreen implements Disposable, EventListener {
         LevelCompleteDialog complete = new LevelCompleteDialog(game);
         complete.applyResult(board);
         // Fades the dialog in over 0.4 seconds.
+        complete.getColor().a = 0f;
         complete.addAction(Actions.sequence(
                 Actions.parallel(Actions.delay(0),
                         Actions.fadeIn(0.4f, Interpolation.fade))));

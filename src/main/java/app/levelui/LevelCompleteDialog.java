@@ -119,6 +119,8 @@ public class LevelCompleteDialog extends StyledDialog {
         recordLabel.P0(board.statsChanged);
         if (board.statsChanged) {
             movesDisplay.E(Colors.HIGHLIGHT);
+        } else {
+            movesDisplay.E(Colors.SECONDARY);
         }
 
         // The score row shows the group name and the level number, not a point score.

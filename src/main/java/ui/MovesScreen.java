@@ -154,7 +154,7 @@ public class MovesScreen implements Disposable, EventListener {
     @Override
     public void dispose() {
         game.events.unregister(this);
-        statusPanel.a();
+        statusPanel.dispose();
         stage.dispose();
     }
     

@@ -20,12 +20,12 @@ import s0.c_2;
 
 import s1.d_2;
 
-import t1.h_2;
+import com.badlogic.gdx.utils.Disposable;
 
 /**
  * The status panel.
  */
-public class StatusPanel extends r_2 implements EventListener, h_2 {
+public class StatusPanel extends r_2 implements EventListener, Disposable {
 
     private final MainGame game;
     private final IconCounter scoreCounter;
@@ -103,7 +103,7 @@ public class StatusPanel extends r_2 implements EventListener, h_2 {
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         game.events.unregister(this);
     }
 

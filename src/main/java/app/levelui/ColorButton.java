@@ -4,6 +4,7 @@ import app.game.MainGame;
 import app.util.ThemeColor;
 
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton.ImageButtonStyle;
+import com.badlogic.gdx.utils.IntMap;
 
 import r0.m_2;
 
@@ -15,7 +16,7 @@ public class ColorButton extends r1.g_2 {
     /**
      * Styles keyed by ThemeColor ordinal, one for each of the five colors.
      */
-    private final t1.n_2<r1.g_2.a_2> styles;
+    private final IntMap<r1.g_2.a_2> styles;
 
     private ThemeColor currentColor;
 
@@ -23,7 +24,7 @@ public class ColorButton extends r1.g_2 {
         super(style);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
-        styles = new t1.n_2<>();
+        styles = new IntMap<>();
 
         // Each style copies the base style and replaces only the three frame drawables. Rows are
         // 48 px apart, one per color.
@@ -31,31 +32,31 @@ public class ColorButton extends r1.g_2 {
         primaryStyle.a = new s1.l_2(new s0.n_2(sheet, 0, 256, 48, 48));
         primaryStyle.b = new s1.l_2(new s0.n_2(sheet, 48, 256, 48, 48));
         primaryStyle.e = new s1.l_2(new s0.n_2(sheet, 96, 256, 48, 48));
-        styles.m(ThemeColor.PRIMARY.ordinal(), (r1.g_2.a_2) primaryStyle);
+        styles.put(ThemeColor.PRIMARY.ordinal(), (r1.g_2.a_2) primaryStyle);
 
         r1.a_2.b_2 blueStyle = new r1.g_2.a_2(style);
         blueStyle.a = new s1.l_2(new s0.n_2(sheet, 0, 304, 48, 48));
         blueStyle.b = new s1.l_2(new s0.n_2(sheet, 48, 304, 48, 48));
         blueStyle.e = new s1.l_2(new s0.n_2(sheet, 96, 304, 48, 48));
-        styles.m(ThemeColor.BLUE.ordinal(), (r1.g_2.a_2) blueStyle);
+        styles.put(ThemeColor.BLUE.ordinal(), (r1.g_2.a_2) blueStyle);
 
         r1.a_2.b_2 greenStyle = new r1.g_2.a_2(style);
         greenStyle.a = new s1.l_2(new s0.n_2(sheet, 0, 352, 48, 48));
         greenStyle.b = new s1.l_2(new s0.n_2(sheet, 48, 352, 48, 48));
         greenStyle.e = new s1.l_2(new s0.n_2(sheet, 96, 352, 48, 48));
-        styles.m(ThemeColor.GREEN.ordinal(), (r1.g_2.a_2) greenStyle);
+        styles.put(ThemeColor.GREEN.ordinal(), (r1.g_2.a_2) greenStyle);
 
         r1.a_2.b_2 yellowStyle = new r1.g_2.a_2(style);
         yellowStyle.a = new s1.l_2(new s0.n_2(sheet, 0, 400, 48, 48));
         yellowStyle.b = new s1.l_2(new s0.n_2(sheet, 48, 400, 48, 48));
         yellowStyle.e = new s1.l_2(new s0.n_2(sheet, 96, 400, 48, 48));
-        styles.m(ThemeColor.YELLOW.ordinal(), (r1.g_2.a_2) yellowStyle);
+        styles.put(ThemeColor.YELLOW.ordinal(), (r1.g_2.a_2) yellowStyle);
 
         r1.a_2.b_2 redStyle = new r1.g_2.a_2(style);
         redStyle.a = new s1.l_2(new s0.n_2(sheet, 0, 448, 48, 48));
         redStyle.b = new s1.l_2(new s0.n_2(sheet, 48, 448, 48, 48));
         redStyle.e = new s1.l_2(new s0.n_2(sheet, 96, 448, 48, 48));
-        styles.m(ThemeColor.RED.ordinal(), (r1.g_2.a_2) redStyle);
+        styles.put(ThemeColor.RED.ordinal(), (r1.g_2.a_2) redStyle);
 
         // Keeps the base style until setColor is called. currentColor starts null, so the first
         // call always applies a style.

@@ -7,6 +7,8 @@ import app.event.LivesChangedEvent;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.utils.Disposable;
+
 import r0.m_2;
 
 import r1.i_2;
@@ -16,7 +18,7 @@ import r1.r_2;
  * Dialog showing lives and the recovery countdown, with an ad offer to refill. It listens for
  * LivesChangedEvent while it exists.
  */
-public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, EventListener {
+public class LifeRecoveryDialog extends ColoredDialog implements Disposable, EventListener {
 
     private final MainGame game;
 
@@ -121,7 +123,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements t1.h_2, EventLi
     }
 
     @Override
-    public void a() {
+    public void dispose() {
         game.events.unregister(this);
     }
 

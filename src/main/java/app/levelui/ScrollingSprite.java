@@ -1,6 +1,6 @@
 package app.levelui;
 
-import j0.i_2;
+import com.badlogic.gdx.Gdx;
 
 import s1.m_2;
 
@@ -20,7 +20,7 @@ public class ScrollingSprite extends m_2 {
     @Override
     public void n(s0.b_2 batch, float x, float y, float width, float height) {
         // The offset grows forever; only its value modulo one tile shows.
-        offset += i_2.b.d();
+        offset += Gdx.graphics.getDeltaTime();
         s0.n_2 region = d();
         int w = region.c();
         int h = region.b();

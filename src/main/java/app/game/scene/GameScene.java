@@ -21,8 +21,15 @@ import game.events.BoxStoppedEvent;
 
 import app.game.MainGame;
 
-import j0.i_2;
-import j0.s_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.input.GestureDetector;
+import com.badlogic.gdx.math.Interpolation;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.utils.Timer;
 
 import app.levels.Level;
 
@@ -36,7 +43,7 @@ import app.levelui.AnimatedSpriteView;
  * Play screen: draws the board, gates, buttons and boxes, shows one direction hint per move until
  * the tutorial steps run out, and plays sounds for board events.
  */
-public class GameScene extends s_2
+public class GameScene extends ScreenAdapter
         implements EventListener {
     private final MainGame game;
     private final r0.m_2 spriteSheet;
@@ -58,7 +65,7 @@ public class GameScene extends s_2
     private final n0.b_2 stuckSound;
     private final n0.b_2 toggleSound;
 
-    private final t1.a_2<DirectionHint> animations;
+    private final Array<DirectionHint> animations;
 
     private final render.TileRenderer mapRenderer;
 
@@ -117,20 +124,20 @@ public class GameScene extends s_2
         );
         mapRenderer = new render.TileRenderer(this.level.layout.map);
 
-        animations = new t1.a_2<>();
+        animations = new Array<>();
         // One hint per tutorial step; e() shows the hint whose index equals the current move
         // count.
         for (final Direction d : this.level.layout.tutorialSteps) {
             final DirectionHint animation = new DirectionHint(game);
-            animation.setAnimation(new s0.a_2<>(3f,
+            animation.setAnimation(new Animation<>(3f,
                     d
             ));
-            animations.h(animation);
+            animations.add(animation);
         }
 
         // The HUD stage comes first so its widgets get touches before the swipe and key listeners.
-        i_2.d.a(new j0.m_2(hud.stage,
-                new f1.a_2(new SwipeListener(this.level)),
+        Gdx.input.setInputProcessor(new InputMultiplexer(hud.stage,
+                new GestureDetector(new SwipeListener(this.level)),
                 new KeyListener(this.level)
         ));
     }
@@ -261,7 +268,7 @@ public class GameScene extends s_2
         float y = b.y * 16f;
 
         // Progress is mapped onto frames 0 to 3; the row alternates by cell parity.
-        int ix = (int) m1.f_2.R.b(0.0f, 3.0f, b.progress);
+        int ix = (int) Interpolation.bounceOut.apply(0.0f, 3.0f, b.progress);
         int iy = 2 + (b.x + b.y) % 2;
         ix *= 16;
         iy *= 16;
@@ -330,7 +337,7 @@ public class GameScene extends s_2
             fallSound.G();
 
             // the stuck sound follows the fall sound after a short delay
-            t1.t0_2.c(new t1.t0_2.a_2() {
+            Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
                     stuckSound.G();
@@ -343,14 +350,14 @@ public class GameScene extends s_2
         }
     }
 
-    @Override public void a() {
+    @Override public void dispose() {
         game.events.unregister(this);
 
         mapRenderer.dispose();
         hud.dispose();
     }
 
-    @Override public void d(final int w, final int h) {
+    @Override public void resize(final int w, final int h) {
         // 48 pixels at the top are kept free for the HUD.
         boardView.o(w, h - 48, true);
 
@@ -361,10 +368,10 @@ public class GameScene extends s_2
         sceneView.o(w, h, false);
     }
 
-    @Override public void e(final float delta) {
+    @Override public void render(final float delta) {
         updateLevel(delta);
         camera.c();
-        t1.h0_2.b(
+        ScreenUtils.clear(
                 Colors.background
         );
         sprite.draw(game.renderer);

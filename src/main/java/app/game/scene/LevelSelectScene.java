@@ -6,8 +6,9 @@ import display.UiViewport;
 
 import app.game.MainGame;
 
-import j0.i_2;
-import j0.s_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.utils.ScreenUtils;
 
 import levels.LevelGroup;
 
@@ -21,7 +22,7 @@ import app.levelui.LevelGridDialog;
 /**
  * Shows the level grid for one mode, colored by its scheme.
  */
-public class LevelSelectScene extends s_2 {
+public class LevelSelectScene extends ScreenAdapter {
     private final MainGame game;
     private final p1.h_2 stage;
 
@@ -41,7 +42,7 @@ public class LevelSelectScene extends s_2 {
         );
         stage = new p1.h_2(viewport, game.renderer);
 
-        i_2.d.a(stage);
+        Gdx.input.setInputProcessor(stage);
 
         // Grid columns are 64 units wide after a 48-unit margin, e.g. a 240 width gives 3.
         final int columns = (int) (viewport.j() - 48f) / 64;
@@ -80,19 +81,19 @@ public class LevelSelectScene extends s_2 {
         stage.O(root);
     }
 
-    @Override public void a() {
-        title.a();
+    @Override public void dispose() {
+        title.dispose();
         stage.a();
     }
 
-    @Override public void d(final int w, final int h) {
+    @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
         stage.h0().o(w, h, true);
     }
 
-    @Override public void e(float dt) {
-        t1.h0_2.b(
+    @Override public void render(float dt) {
+        ScreenUtils.clear(
                 Colors.background
         );
         cursor.draw(game.renderer);

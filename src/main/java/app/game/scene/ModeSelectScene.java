@@ -6,8 +6,9 @@ import display.UiViewport;
 
 import app.game.MainGame;
 
-import j0.i_2;
-import j0.s_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.utils.ScreenUtils;
 
 import levels.LevelGroup;
 
@@ -23,7 +24,7 @@ import app.levelui.StarsButton;
 /**
  * Lists the game modes as cards, with back, stars and ad buttons.
  */
-public class ModeSelectScene extends s_2 {
+public class ModeSelectScene extends ScreenAdapter {
     private final MainGame game;
     private final p1.h_2 stage;
 
@@ -39,7 +40,7 @@ public class ModeSelectScene extends s_2 {
         stage = new p1.h_2(viewport, game.renderer);
 
         // The stage becomes the input processor and replaces the previous scene's one.
-        i_2.d.a(stage);
+        Gdx.input.setInputProcessor(stage);
 
         cursor = new AnimatedSpriteView(game, ThemeColor.PRIMARY);
         cursor.getColor().a = 0.2f;
@@ -95,19 +96,19 @@ public class ModeSelectScene extends s_2 {
         stage.O(root);
     }
 
-    @Override public void a() {
-        title.a();
+    @Override public void dispose() {
+        title.dispose();
         stage.a();
     }
 
-    @Override public void d(final int w, final int h) {
+    @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
         stage.h0().o(w, h, true);
     }
 
-    @Override public void e(float dt) {
-        t1.h0_2.b(
+    @Override public void render(float dt) {
+        ScreenUtils.clear(
                 Colors.background
         );
         cursor.draw(game.renderer);

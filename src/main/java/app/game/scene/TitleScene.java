@@ -6,19 +6,23 @@ import display.UiViewport;
 
 import app.game.MainGame;
 
-import j0.i_2;
-import j0.s_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputAdapter;
+import com.badlogic.gdx.InputMultiplexer;
+import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.utils.Timer;
 
 import app.levelui.AnimatedSpriteView;
 
 /**
  * Opening screen with a logo and a blinking prompt; any touch goes to mode selection.
  */
-public class TitleScene extends s_2 {
+public class TitleScene extends ScreenAdapter {
     private final MainGame game;
     private final p1.h_2 stage;
     private final AnimatedSpriteView cursor;
-    private final t1.t0_2.a_2 blinkTimer;
+    private final Timer.Task blinkTimer;
 
     public TitleScene(final MainGame game) {
         this.game = game;
@@ -35,9 +39,9 @@ public class TitleScene extends s_2 {
         );
         stage = new p1.h_2(viewport, game.renderer);
 
-        final j0.l_2 enterScene = new j0.l_2() {
+        final InputAdapter enterScene = new InputAdapter() {
             @Override
-            public boolean k(final int x,
+            public boolean touchDown(final int x,
                     final int y,
                     final int pointer,
                     final int button) {
@@ -46,8 +50,8 @@ public class TitleScene extends s_2 {
                 return true;
             }
         };
-        i_2.d.a(
-                new j0.m_2(stage, enterScene)
+        Gdx.input.setInputProcessor(
+                new InputMultiplexer(stage, enterScene)
         );
 
         final r1.i_2.a_2 labelStyle = new r1.i_2.a_2(font, r0.b_2.e);
@@ -72,7 +76,7 @@ public class TitleScene extends s_2 {
         root.t1(tapLabel).e().b();
 
         // The prompt starts after 0.5 seconds and toggles every 0.5 seconds.
-        blinkTimer = t1.t0_2.d(new t1.t0_2.a_2() {
+        blinkTimer = Timer.schedule(new Timer.Task() {
             @Override public void run() {
                 tapLabel.P0(!tapLabel.y0());
             }
@@ -81,23 +85,23 @@ public class TitleScene extends s_2 {
         stage.O(root);
     }
 
-    @Override public void a() {
+    @Override public void dispose() {
         // The repeating timer is cancelled first so it no longer touches the label once the stage
         // is disposed.
-        blinkTimer.a();
+        blinkTimer.cancel();
         stage.a();
     }
 
-    @Override public void d(final int w, final int h) {
+    @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
         stage.h0().o(w, h, true);
     }
 
-    @Override public void e(float dt) {
+    @Override public void render(float dt) {
         // Unlike the other scenes, the title screen clears with r0.b_2.i rather than the
         // background color.
-        t1.h0_2.b(
+        ScreenUtils.clear(
                 r0.b_2.i
         );
         cursor.draw(game.renderer);

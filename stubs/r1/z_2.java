@@ -12,13 +12,13 @@ import com.badlogic.gdx.scenes.scene2d.ui.Widget;
 public class z_2 extends Widget {
 
     /** draw(batch, parentAlpha). */
-    public void Z(s0.b_2 batch, float parentAlpha) {
+    public void Z(Batch batch, float parentAlpha) {
         super.draw(batch, parentAlpha);
     }
 
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        Z(s0.b_2.of(batch), parentAlpha);
+        Z(batch, parentAlpha);
     }
 
     /** getPrefHeight(). */

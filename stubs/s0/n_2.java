@@ -9,14 +9,4 @@ public class n_2 extends TextureRegion {
     public n_2(Texture texture, int x, int y, int width, int height) {
         super(texture, x, y, width, height);
     }
-
-    /** getRegionWidth(). */
-    public int c() {
-        return getRegionWidth();
-    }
-
-    /** getRegionHeight(). */
-    public int b() {
-        return getRegionHeight();
-    }
 }

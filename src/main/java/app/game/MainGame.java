@@ -7,6 +7,9 @@ import app.progress.GameProgress;
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 
 import java.time.Duration;
 import java.time.LocalDateTime;
@@ -26,7 +29,7 @@ public class MainGame extends Game {
     public static final int LIFE_PERIOD = 10 * 60;
 
     public k0.a_2 assets;
-    public s0.l_2 renderer;
+    public SpriteBatch renderer;
     public final EventBus events = new EventBus();
     public GameProgress progress;
     public AdService adService;
@@ -39,13 +42,13 @@ public class MainGame extends Game {
     public void create() {
         assets = new k0.a_2();
         assets.load("image/spritesheet.png", r0.m_2.class);
-        assets.load("font/default.fnt", s0.c_2.class);
-        assets.load("sound/playerhitwall.wav", n0.b_2.class);
-        assets.load("sound/playerfall.wav", n0.b_2.class);
-        assets.load("sound/playerstuck.wav", n0.b_2.class);
-        assets.load("sound/walltoggle.wav", n0.b_2.class);
+        assets.load("font/default.fnt", BitmapFont.class);
+        assets.load("sound/playerhitwall.wav", Sound.class);
+        assets.load("sound/playerfall.wav", Sound.class);
+        assets.load("sound/playerstuck.wav", Sound.class);
+        assets.load("sound/walltoggle.wav", Sound.class);
         assets.finishLoading();
-        renderer = new s0.l_2();
+        renderer = new SpriteBatch();
 
         progress = new GameProgress().load();
         LocalDateTime now = LocalDateTime.now();

@@ -2,14 +2,14 @@ package app.hud;
 
 import app.game.MainGame;
 
-import r0.b_2;
+import com.badlogic.gdx.graphics.Color;
 import r0.m_2;
 
 import r1.f_2;
 import r1.i_2;
 import r1.r_2;
 
-import s0.c_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import s0.n_2;
 
 public class MirroredIconCounter extends r_2 {
@@ -18,13 +18,13 @@ public class MirroredIconCounter extends r_2 {
 
     public MirroredIconCounter(MainGame game) {
         m_2 spritesheet = game.assets.u("image/spritesheet.png", m_2.class);
-        c_2 font = game.assets.u("font/default.fnt", c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
 
         // The icon is the 16x16 cell at x 0, y 192 of the spritesheet, a different cell from
         // IconCounter's.
         f_2 icon = new f_2(new n_2(spritesheet, 0, 12 * 16, 16, 16));
 
-        i_2.a_2 style = new i_2.a_2(font, b_2.e);
+        i_2.a_2 style = new i_2.a_2(font, Color.WHITE);
         valueLabel = new i_2("0", style);
 
         // The value is added before the icon, so the icon sits on the right with 2 units of space

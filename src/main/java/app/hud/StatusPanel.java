@@ -10,13 +10,13 @@ import app.levelui.LifeRecoveryDialog;
 
 import p1.f_2;
 
-import r0.b_2;
+import com.badlogic.gdx.graphics.Color;
 
 import r1.i_2;
 import r1.q_2;
 import r1.r_2;
 
-import s0.c_2;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import s1.d_2;
 
@@ -39,7 +39,7 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
         game.events.register(this);
 
         // Load resources
-        c_2 font = game.assets.u("font/default.fnt", c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
 
         // Add columns
         {
@@ -47,7 +47,7 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
             scoreCounter = new IconCounter(game);
 
             // Create middle column
-            statusLabel = new i_2("", new i_2.a_2(font, b_2.e));
+            statusLabel = new i_2("", new i_2.a_2(font, Color.WHITE));
 
             // Create right column
             coinCounter = new MirroredIconCounter(game);

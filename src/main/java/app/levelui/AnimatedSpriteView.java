@@ -4,6 +4,11 @@ import app.game.MainGame;
 import display.UiViewport;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.utils.viewport.Viewport;
+
 import r0.m_2;
 
 /**
@@ -12,13 +17,13 @@ import r0.m_2;
 public class AnimatedSpriteView {
 
     private final ScrollingSprite sprite;
-    private final w1.c_2 viewport;
+    private final Viewport viewport;
 
     public AnimatedSpriteView(MainGame game, ThemeColor color) {
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         // A fixed virtual size, so the tile count does not depend on the screen.
-        viewport = new UiViewport(240f, 360f, new r0.j_2());
+        viewport = new UiViewport(240f, 360f, new OrthographicCamera());
 
         // The switch covers every ThemeColor; the tile rows match the frame rows in ColoredDialog.
         sprite = switch (color) {
@@ -30,25 +35,26 @@ public class AnimatedSpriteView {
         };
     }
 
-    public com.badlogic.gdx.graphics.Color getColor() {
-        return sprite.t();
+    public Color getColor() {
+        return sprite.getColor();
     }
 
     /**
      * Applies this viewport and its camera matrix before drawing, then ends the batch. The
      * caller's batch must not already be drawing.
      */
-    public void draw(s0.l_2 batch) {
-        viewport.a();
-        batch.P(viewport.d().f);
-        batch.K();
-        sprite.n(batch, viewport.g(), viewport.h(), viewport.f(), viewport.i());
+    public void draw(SpriteBatch batch) {
+        viewport.apply();
+        batch.setProjectionMatrix(viewport.getCamera().combined);
+        batch.begin();
+        sprite.draw(batch, viewport.getScreenX(), viewport.getScreenY(), viewport.getScreenWidth(),
+                viewport.getWorldHeight());
         batch.end();
     }
 
     public void setPosition(int x, int y) {
         // The true argument is passed through to the viewport.
-        viewport.o(x, y, true);
+        viewport.update(x, y, true);
     }
 
     public void setSpeedX(float speedX) {

@@ -1,5 +1,7 @@
 package app.levelui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import app.game.MainGame;
 
 import r0.m_2;
@@ -19,11 +21,11 @@ public class CountdownTimer extends r_2 {
     private float timeLeft;
 
     public CountdownTimer(MainGame game) {
-        s0.c_2 font = game.assets.u("font/default.fnt", s0.c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         r1.f_2 icon = new r1.f_2(new s0.n_2(sheet, 0, 208, 16, 16));
-        i_2.a_2 labelStyle = new i_2.a_2(font, r0.b_2.e);
+        i_2.a_2 labelStyle = new i_2.a_2(font, Color.WHITE);
 
         minutes = new i_2("0", labelStyle);
         colon = new i_2(":", labelStyle);

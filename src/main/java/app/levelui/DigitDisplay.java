@@ -2,6 +2,9 @@ package app.levelui;
 
 import app.game.MainGame;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Batch;
+
 import r0.m_2;
 
 import r1.z_2;
@@ -12,7 +15,7 @@ import r1.z_2;
 public class DigitDisplay extends z_2 {
 
     private final m_2 spriteSheet;
-    private final r0.b_2 tint = new r0.b_2();
+    private final Color tint = new Color();
 
     private int value;
     private float cachedWidth;
@@ -54,15 +57,15 @@ public class DigitDisplay extends z_2 {
         widthDirty = true;
     }
 
-    private void drawDigit(s0.b_2 batch, int digit, float x, float y) {
-        batch.r(spriteSheet, x, y, 16f, 32f, digit * 16, 224, 16, 32, false, false);
+    private void drawDigit(Batch batch, int digit, float x, float y) {
+        batch.draw(spriteSheet, x, y, 16f, 32f, digit * 16, 224, 16, 32, false, false);
     }
 
     /**
      * Counts the digits first, then draws from the rightmost one leftward. For 305, count ends at
      * 2, so 5 goes at x+32, 0 at x+16 and 3 at x.
      */
-    private void drawNumber(s0.b_2 batch, int number, float x, float y) {
+    private void drawNumber(Batch batch, int number, float x, float y) {
         int count = 0;
         int val = number;
         do {
@@ -77,13 +80,13 @@ public class DigitDisplay extends z_2 {
     }
 
     @Override
-    public void Z(s0.b_2 batch, float parentAlpha) {
+    public void Z(Batch batch, float parentAlpha) {
         v();
 
-        tint.i(N());
+        tint.set(N());
         // Multiplies the alpha by the parent's alpha so the digits fade with their container.
         tint.a *= parentAlpha;
-        batch.E(tint);
+        batch.setColor(tint);
 
         // Centers the number inside the bounds the layout gives it.
         float dx = (q0() - u()) / 2;

@@ -1,5 +1,7 @@
 package app.levelui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import app.game.MainGame;
 import app.game.scene.LevelSelectScene;
 import app.hud.MirroredIconCounter;
@@ -20,7 +22,7 @@ public class LevelCard extends r_2 {
     private final ColorButton levelButton;
 
     public LevelCard(MainGame game, LevelGroup level) {
-        s0.c_2 font = game.assets.u("font/default.fnt", s0.c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         i_2.a_2 labelStyle = new i_2.a_2(font, level.color.textColor);
@@ -70,7 +72,7 @@ public class LevelCard extends r_2 {
 
                 // Integer division rounds down, so 7 of 12 levels cleared shows 58%.
                 int percent = group.clearedLevels * 100 / level.levelCount;
-                i_2 text = new i_2(String.format("%d%%", percent), new i_2.a_2(font, r0.b_2.e));
+                i_2 text = new i_2(String.format("%d%%", percent), new i_2.a_2(font, Color.WHITE));
 
                 t1(title).q(8f);
                 t1(text).q(16f);

@@ -1,5 +1,7 @@
 package app.levelui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import ui.MenuButton;
 import app.game.MainGame;
 import app.game.scene.GameScene;
@@ -47,11 +49,11 @@ public class LevelCompleteDialog extends StyledDialog {
         super("Level Complete!", game, ThemeColor.GREEN);
         this.game = game;
 
-        s0.c_2 font = game.assets.u("font/default.fnt", s0.c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         iconSprite = new s0.n_2(sheet, 96, 192, 32, 32);
-        i_2.a_2 labelStyle = new i_2.a_2(font, r0.b_2.e);
+        i_2.a_2 labelStyle = new i_2.a_2(font, Color.WHITE);
 
         recordLabel = new i_2("New Record!", labelStyle);
         recordLabel.E(Colors.HIGHLIGHT);

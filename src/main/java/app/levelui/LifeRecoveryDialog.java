@@ -1,5 +1,7 @@
 package app.levelui;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import ui.ResetButton;
 import ui.CancelButton;
 import app.event.EventListener;
@@ -34,11 +36,11 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
         // Registered here and unregistered in a(); an instance that skips a() stays registered.
         game.events.register(this);
 
-        s0.c_2 font = game.assets.u("font/default.fnt", s0.c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         lifeIcon = new s0.n_2(sheet, 64, 192, 32, 32);
-        i_2.a_2 labelStyle = new i_2.a_2(font, r0.b_2.e);
+        i_2.a_2 labelStyle = new i_2.a_2(font, Color.WHITE);
 
         lifeCounter = new DigitDisplay(game);
         timer = new CountdownTimer(game);

@@ -2,12 +2,14 @@ package app.levelui;
 
 import com.badlogic.gdx.Gdx;
 
-import s1.m_2;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.utils.TiledDrawable;
 
 /**
  * Tiled drawable whose pattern moves with time at speedX and speedY pixels per second.
  */
-public class ScrollingSprite extends m_2 {
+public class ScrollingSprite extends TiledDrawable {
 
     private float offset;
     private float speedX;
@@ -18,12 +20,12 @@ public class ScrollingSprite extends m_2 {
     }
 
     @Override
-    public void n(s0.b_2 batch, float x, float y, float width, float height) {
+    public void draw(Batch batch, float x, float y, float width, float height) {
         // The offset grows forever; only its value modulo one tile shows.
         offset += Gdx.graphics.getDeltaTime();
-        s0.n_2 region = d();
-        int w = region.c();
-        int h = region.b();
+        TextureRegion region = getRegion();
+        int w = region.getRegionWidth();
+        int h = region.getRegionHeight();
 
         // wrap the scrolled distance into one tile and start the tiling that far before the area
         int dx = (int) (offset * speedX);
@@ -34,7 +36,7 @@ public class ScrollingSprite extends m_2 {
         dx = w + (w - dx) % w;
         dy = h + (h - dy) % h;
 
-        super.n(batch, x - dx, y - dy, width + dx, height + dy);
+        super.draw(batch, x - dx, y - dy, width + dx, height + dy);
 
     }
 

@@ -1,5 +1,6 @@
 package app.levelui;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
@@ -7,7 +8,8 @@ import r0.m_2;
 
 import r1.b0_2;
 
-import s1.i_2;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * Themed dialog base built on b0_2. It has the same skin as ColoredDialog but no minimum width.
@@ -23,13 +25,13 @@ public class StyledDialog extends b0_2 {
     }
 
     private static b0_2.d_2 createSkin(MainGame game, ThemeColor frameColor) {
-        s0.c_2 font = game.assets.u("font/default.fnt", s0.c_2.class);
+        BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
         b0_2.d_2 styles = new b0_2.d_2();
         styles.b = font;
         // Nine-patch from a 32x48 frame tile, with the insets given as the last four arguments.
-        styles.a = new i_2(new s0.f_2(spriteForColor(sheet, frameColor), 10, 10, 38, 9));
+        styles.a = new NinePatchDrawable(new NinePatch(spriteForColor(sheet, frameColor), 10, 10, 38, 9));
 
         return styles;
     }

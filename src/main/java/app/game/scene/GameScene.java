@@ -24,12 +24,17 @@ import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.input.GestureDetector;
 import com.badlogic.gdx.math.Interpolation;
 import com.badlogic.gdx.utils.Array;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.Timer;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import app.levels.Level;
 
@@ -51,19 +56,19 @@ public class GameScene extends ScreenAdapter
     private final AnimatedSpriteView marker;
     private AnimatedSpriteView sprite;
 
-    private final r0.j_2 camera;
+    private final OrthographicCamera camera;
 
     private final Board level;
     private final MovesScreen hud;
 
-    private final w1.c_2 boardView;
+    private final Viewport boardView;
 
-    private final w1.c_2 sceneView;
+    private final Viewport sceneView;
 
-    private final n0.b_2 hitWallSound;
-    private final n0.b_2 fallSound;
-    private final n0.b_2 stuckSound;
-    private final n0.b_2 toggleSound;
+    private final Sound hitWallSound;
+    private final Sound fallSound;
+    private final Sound stuckSound;
+    private final Sound toggleSound;
 
     private final Array<DirectionHint> animations;
 
@@ -74,16 +79,16 @@ public class GameScene extends ScreenAdapter
         this.game = game;
 
         hitWallSound = game.assets.u("sound/playerhitwall.wav",
-                n0.b_2.class
+                Sound.class
         );
         fallSound = game.assets.u("sound/playerfall.wav",
-                n0.b_2.class
+                Sound.class
         );
         stuckSound = game.assets.u("sound/playerstuck.wav",
-                n0.b_2.class
+                Sound.class
         );
         toggleSound = game.assets.u("sound/walltoggle.wav",
-                n0.b_2.class
+                Sound.class
         );
 
         // Registered here and unregistered in a(); a scene that is never disposed keeps receiving
@@ -97,15 +102,15 @@ public class GameScene extends ScreenAdapter
         this.level = new Board(game,
                 level
         );
-        camera = new r0.j_2();
+        camera = new OrthographicCamera();
         // The board viewport is sized in world units from the layout, e.g. 10 tiles of 16 give
         // 160.
         boardView = new UiViewport(this.level.layout.width * this.level.layout.tileWidth,
                 this.level.layout.height * this.level.layout.tileHeight, camera
         );
 
-        sceneView = new w1.a_2(240f, 360f,
-                new r0.j_2()
+        sceneView = new ExtendViewport(240f, 360f,
+                new OrthographicCamera()
         );
 
         cursor = new AnimatedSpriteView(game, level.group.color);
@@ -143,8 +148,8 @@ public class GameScene extends ScreenAdapter
     }
 
     private void drawGate(final Gate g) {
-        game.renderer.E(
-                r0.b_2.e
+        game.renderer.setColor(
+                Color.WHITE
         );
 
         // Tiles are 16 units square, so grid position times 16 gives world coordinates.
@@ -191,12 +196,12 @@ public class GameScene extends ScreenAdapter
                 return;
         }
 
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void drawPlayer(final Box b) {
-        game.renderer.E(
-                r0.b_2.e
+        game.renderer.setColor(
+                Color.WHITE
         );
 
         switch (b.state) {
@@ -233,7 +238,7 @@ public class GameScene extends ScreenAdapter
                 break;
         }
 
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void drawMoving(final Box b) {
@@ -260,7 +265,7 @@ public class GameScene extends ScreenAdapter
                 break;
         }
         ix *= 16;
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void drawFalling(final Box b) {
@@ -272,7 +277,7 @@ public class GameScene extends ScreenAdapter
         int iy = 2 + (b.x + b.y) % 2;
         ix *= 16;
         iy *= 16;
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void drawStuck(final Box b) {
@@ -282,12 +287,12 @@ public class GameScene extends ScreenAdapter
         int ix = 32;
         int iy = 2 + (b.x + b.y) % 2;
         iy *= 16;
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void drawButton(final Target b) {
-        game.renderer.E(
-                r0.b_2.e
+        game.renderer.setColor(
+                Color.WHITE
         );
         float x = b.x * 16f;
         float y = b.y * 16f;
@@ -306,7 +311,7 @@ public class GameScene extends ScreenAdapter
             default:
                 throw new IncompatibleClassChangeError();
         }
-        game.renderer.h(spriteSheet, x, y, ix, iy, 16, 16);
+        game.renderer.draw(spriteSheet, x, y, ix, iy, 16, 16);
     }
 
     private void updateLevel(final float dt) {
@@ -329,24 +334,24 @@ public class GameScene extends ScreenAdapter
         }
         else if (e instanceof BoxStoppedEvent) {
             final BoxStoppedEvent evt = (BoxStoppedEvent) e;
-            hitWallSound.G();
+            hitWallSound.play();
         }
         else if (e instanceof BoxFallingEvent) {
             final BoxFallingEvent evt = (BoxFallingEvent) e;
 
-            fallSound.G();
+            fallSound.play();
 
             // the stuck sound follows the fall sound after a short delay
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    stuckSound.G();
+                    stuckSound.play();
                 }
             }, 0.2f);
         }
         else if (e instanceof GatesToggledEvent) {
             final GatesToggledEvent evt = (GatesToggledEvent) e;
-            toggleSound.G();
+            toggleSound.play();
         }
     }
 
@@ -359,29 +364,29 @@ public class GameScene extends ScreenAdapter
 
     @Override public void resize(final int w, final int h) {
         // 48 pixels at the top are kept free for the HUD.
-        boardView.o(w, h - 48, true);
+        boardView.update(w, h - 48, true);
 
         cursor.setPosition(w, h);
         marker.setPosition(w, h);
 
         hud.dispatchPointer(w, h);
-        sceneView.o(w, h, false);
+        sceneView.update(w, h, false);
     }
 
     @Override public void render(final float delta) {
         updateLevel(delta);
-        camera.c();
+        camera.update();
         ScreenUtils.clear(
                 Colors.background
         );
         sprite.draw(game.renderer);
-        boardView.a();
+        boardView.apply();
 
         mapRenderer.setView(camera);
         mapRenderer.render();
 
-        game.renderer.P(camera.f);
-        game.renderer.K();
+        game.renderer.setProjectionMatrix(camera.combined);
+        game.renderer.begin();
 
         for (final Target b : level.targets) {
             drawButton(b);
@@ -401,12 +406,12 @@ public class GameScene extends ScreenAdapter
         if (level.moveCount < animations.size) {
             final DirectionHint animation = animations.get(level.moveCount);
 
-            sceneView.a();
+            sceneView.apply();
 
             animation.update(delta);
 
-            game.renderer.P(sceneView.d().f);
-            game.renderer.K();
+            game.renderer.setProjectionMatrix(sceneView.getCamera().combined);
+            game.renderer.begin();
 
             animation.draw(game.renderer);
 

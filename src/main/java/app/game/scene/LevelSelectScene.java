@@ -8,7 +8,10 @@ import app.game.MainGame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ScreenUtils;
+import com.badlogic.gdx.utils.viewport.Viewport;
 
 import levels.LevelGroup;
 
@@ -24,7 +27,7 @@ import app.levelui.LevelGridDialog;
  */
 public class LevelSelectScene extends ScreenAdapter {
     private final MainGame game;
-    private final p1.h_2 stage;
+    private final Stage stage;
 
     private final AnimatedSpriteView cursor;
     private final StatusPanel title;
@@ -37,15 +40,15 @@ public class LevelSelectScene extends ScreenAdapter {
                 r0.m_2.class
         );
 
-        final w1.c_2 viewport = new UiViewport(240f, 360f,
-                new r0.j_2()
+        final Viewport viewport = new UiViewport(240f, 360f,
+                new OrthographicCamera()
         );
-        stage = new p1.h_2(viewport, game.renderer);
+        stage = new Stage(viewport, game.renderer);
 
         Gdx.input.setInputProcessor(stage);
 
         // Grid columns are 64 units wide after a 48-unit margin, e.g. a 240 width gives 3.
-        final int columns = (int) (viewport.j() - 48f) / 64;
+        final int columns = (int) (viewport.getWorldWidth() - 48f) / 64;
 
         cursor = new AnimatedSpriteView(game, mode.color);
         cursor.getColor().a = 0.2f;
@@ -78,18 +81,18 @@ public class LevelSelectScene extends ScreenAdapter {
         final LevelGridDialog popup = new LevelGridDialog(game, mode, columns);
         root.t1(popup).i().b().s(8f);
 
-        stage.O(root);
+        stage.addActor(root);
     }
 
     @Override public void dispose() {
         title.dispose();
-        stage.a();
+        stage.dispose();
     }
 
     @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
-        stage.h0().o(w, h, true);
+        stage.getViewport().update(w, h, true);
     }
 
     @Override public void render(float dt) {
@@ -98,7 +101,7 @@ public class LevelSelectScene extends ScreenAdapter {
         );
         cursor.draw(game.renderer);
 
-        stage.M(dt);
-        stage.X();
+        stage.act(dt);
+        stage.draw();
     }
 }

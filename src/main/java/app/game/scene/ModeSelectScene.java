@@ -8,6 +8,8 @@ import app.game.MainGame;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ScreenUtils;
 
 import levels.LevelGroup;
@@ -26,7 +28,7 @@ import app.levelui.StarsButton;
  */
 public class ModeSelectScene extends ScreenAdapter {
     private final MainGame game;
-    private final p1.h_2 stage;
+    private final Stage stage;
 
     private final AnimatedSpriteView cursor;
     private final StatusPanel title;
@@ -35,9 +37,9 @@ public class ModeSelectScene extends ScreenAdapter {
         this.game = game;
 
         final UiViewport viewport = new UiViewport(240f, 360f,
-                new r0.j_2()
+                new OrthographicCamera()
         );
-        stage = new p1.h_2(viewport, game.renderer);
+        stage = new Stage(viewport, game.renderer);
 
         // The stage becomes the input processor and replaces the previous scene's one.
         Gdx.input.setInputProcessor(stage);
@@ -93,18 +95,18 @@ public class ModeSelectScene extends ScreenAdapter {
         footer.t1(new AdButtonPanel(game)).n(8f);
         root.t1(footer).e().a();
 
-        stage.O(root);
+        stage.addActor(root);
     }
 
     @Override public void dispose() {
         title.dispose();
-        stage.a();
+        stage.dispose();
     }
 
     @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
-        stage.h0().o(w, h, true);
+        stage.getViewport().update(w, h, true);
     }
 
     @Override public void render(float dt) {
@@ -113,7 +115,7 @@ public class ModeSelectScene extends ScreenAdapter {
         );
         cursor.draw(game.renderer);
 
-        stage.M(dt);
-        stage.X();
+        stage.act(dt);
+        stage.draw();
     }
 }

@@ -10,6 +10,10 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.InputMultiplexer;
 import com.badlogic.gdx.ScreenAdapter;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.Timer;
 
@@ -20,7 +24,7 @@ import app.levelui.AnimatedSpriteView;
  */
 public class TitleScene extends ScreenAdapter {
     private final MainGame game;
-    private final p1.h_2 stage;
+    private final Stage stage;
     private final AnimatedSpriteView cursor;
     private final Timer.Task blinkTimer;
 
@@ -30,14 +34,14 @@ public class TitleScene extends ScreenAdapter {
         final r0.m_2 spriteSheet = game.assets.u("image/spritesheet.png",
                 r0.m_2.class
         );
-        final s0.c_2 font = game.assets.u("font/default.fnt",
-                s0.c_2.class
+        final BitmapFont font = game.assets.u("font/default.fnt",
+                BitmapFont.class
         );
 
         final UiViewport viewport = new UiViewport(240f, 360f,
-                new r0.j_2()
+                new OrthographicCamera()
         );
-        stage = new p1.h_2(viewport, game.renderer);
+        stage = new Stage(viewport, game.renderer);
 
         final InputAdapter enterScene = new InputAdapter() {
             @Override
@@ -54,7 +58,7 @@ public class TitleScene extends ScreenAdapter {
                 new InputMultiplexer(stage, enterScene)
         );
 
-        final r1.i_2.a_2 labelStyle = new r1.i_2.a_2(font, r0.b_2.e);
+        final r1.i_2.a_2 labelStyle = new r1.i_2.a_2(font, Color.WHITE);
 
         cursor = new AnimatedSpriteView(game, ThemeColor.PRIMARY);
         cursor.getColor().a = 0.2f;
@@ -82,31 +86,31 @@ public class TitleScene extends ScreenAdapter {
             }
         }, .5f, .5f);
 
-        stage.O(root);
+        stage.addActor(root);
     }
 
     @Override public void dispose() {
         // The repeating timer is cancelled first so it no longer touches the label once the stage
         // is disposed.
         blinkTimer.cancel();
-        stage.a();
+        stage.dispose();
     }
 
     @Override public void resize(final int w, final int h) {
         cursor.setPosition(w, h);
 
-        stage.h0().o(w, h, true);
+        stage.getViewport().update(w, h, true);
     }
 
     @Override public void render(float dt) {
-        // Unlike the other scenes, the title screen clears with r0.b_2.i rather than the
+        // Unlike the other scenes, the title screen clears with Color.BLACK rather than the
         // background color.
         ScreenUtils.clear(
-                r0.b_2.i
+                Color.BLACK
         );
         cursor.draw(game.renderer);
 
-        stage.M(dt);
-        stage.X();
+        stage.act(dt);
+        stage.draw();
     }
 }

@@ -45,7 +45,6 @@ public class Board {
     public boolean levelComplete;
     public int movingCount;
 
-    // Metodología 4: Herencia/Polimorfismo — Collection<Interface.Concrete>
     private final Comparator<Box> boxOrder = new Box.BoxComparator();
 
     /**
@@ -134,7 +133,6 @@ public class Board {
         if (withBoxes) {
             for (int i = 0; i < boxes.size; i++) {
                 Box other = boxes.get(i);
-                // Metodología 7: Switch Statement
                 if (box != other) {
                     switch (other.state) {
                     case IDLE:
@@ -238,7 +236,6 @@ public class Board {
         movingCount = 0;
         for (int i = 0; i < boxes.size; i++) {
             Box box = boxes.get(i);
-            // Metodología 7: Switch Statement
             switch (box.state) {
             case MOVING_PRE:
             case MOVING:

@@ -10,7 +10,6 @@ import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
 import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
-// Metodología 4: Herencia/Polimorfismo — Subclase de Button
 public class BoxActor extends Button {
 
     public BoxActor(Actor layer, MainGame game, ThemeColor color) {
@@ -50,7 +49,6 @@ public class BoxActor extends Button {
         int tileSize = 16;
         int size = 5;
         int u = (tileSize * 9);
-        // Metodología 7: Switch Statement
         return switch (color) {
         case PRIMARY -> new TextureRegion(spritesheet, u, tileSize * 17, size, size);
         case YELLOW -> new TextureRegion(spritesheet, u, tileSize * 26, size, size);
@@ -64,7 +62,6 @@ public class BoxActor extends Button {
         int tileSize = 16;
         int size = 5;
         int u = (tileSize * 9);
-        // Metodología 7: Switch Statement
         return switch (color) {
         case PRIMARY -> new TextureRegion(spritesheet, u, tileSize * 18, size, size);
         case YELLOW -> new TextureRegion(spritesheet, u, tileSize * 27, size, size);

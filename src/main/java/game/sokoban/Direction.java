@@ -14,7 +14,6 @@ public enum Direction {
     }
 
     public Direction opposite() {
-        // Metodología 7: Switch Statement
         return switch (this) {
         case NORTH -> SOUTH;
         case EAST -> WEST;

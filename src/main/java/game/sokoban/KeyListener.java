@@ -2,7 +2,6 @@ package game.sokoban;
 
 import com.badlogic.gdx.InputAdapter;
 
-// Metodología 1: Clases base concretas (InputAdapter)
 public class KeyListener extends InputAdapter {
 
     private final Board board;
@@ -13,7 +12,6 @@ public class KeyListener extends InputAdapter {
 
     @Override
     public boolean keyDown(int key) {
-        // Metodología 7: Switch Statement
         switch (key) {
         // Key codes 19–22 are mapped to directions here; any other key is left unhandled by
         // returning false.

@@ -114,7 +114,6 @@ public class LevelLoader {
                             = cell.getTile().getProperties();
 
                         KeyColor color;
-                        // Metodología 7: Switch Statement
                         switch (tileProperties.get("type", "", String.class)) {
                         case "player":
                             // Tiles for boxes, gates and buttons are removed from the tile layer

@@ -2,7 +2,6 @@ package game.sokoban;
 
 import com.badlogic.gdx.input.GestureDetector;
 
-// Metodología 1: Clases base concretas (GestureDetector.GestureAdapter)
 public class SwipeListener extends GestureDetector.GestureAdapter {
 
     private final Board board;

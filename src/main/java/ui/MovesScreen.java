@@ -162,15 +162,15 @@ public class MovesScreen implements Disposable, EventListener {
      * Applies the viewport, advances the stage actions by the given value as delta time, then
      * draws.
      */
-    public void setZoom(float zoom) {
+    public void render(float delta) {
         stage.getViewport().apply();
-        stage.act(zoom);
+        stage.act(delta);
         stage.draw();
     }
 
-    public void dispatchPointer(int xScreen, int yScreen) {
+    public void resize(int width, int height) {
         // Resizes the viewport to the given size and centers its camera.
-        stage.getViewport().update(xScreen, yScreen, true);
+        stage.getViewport().update(width, height, true);
     }
 
     private final MainGame game;

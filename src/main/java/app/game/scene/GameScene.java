@@ -369,7 +369,7 @@ public class GameScene extends ScreenAdapter
         cursor.setPosition(w, h);
         marker.setPosition(w, h);
 
-        hud.dispatchPointer(w, h);
+        hud.resize(w, h);
         sceneView.update(w, h, false);
     }
 
@@ -419,6 +419,6 @@ public class GameScene extends ScreenAdapter
         }
 
         // scene2d
-        hud.setZoom(delta);
+        hud.render(delta);
     }
 }

@@ -320,7 +320,6 @@ public class GameScene extends ScreenAdapter
 
     @Override public void onEvent(final Object e) {
         if (e instanceof LevelCompletedEvent) {
-            final LevelCompletedEvent evt = (LevelCompletedEvent) e;
             sprite = marker;
 
             game.onLevelComplete();
@@ -333,11 +332,9 @@ public class GameScene extends ScreenAdapter
             game.onFirstMove();
         }
         else if (e instanceof BoxStoppedEvent) {
-            final BoxStoppedEvent evt = (BoxStoppedEvent) e;
             hitWallSound.play();
         }
         else if (e instanceof BoxFallingEvent) {
-            final BoxFallingEvent evt = (BoxFallingEvent) e;
 
             fallSound.play();
 
@@ -350,7 +347,6 @@ public class GameScene extends ScreenAdapter
             }, 0.2f);
         }
         else if (e instanceof GatesToggledEvent) {
-            final GatesToggledEvent evt = (GatesToggledEvent) e;
             toggleSound.play();
         }
     }

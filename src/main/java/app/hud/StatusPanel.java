@@ -28,9 +28,9 @@ import com.badlogic.gdx.utils.Disposable;
 public class StatusPanel extends r_2 implements EventListener, Disposable {
 
     private final MainGame game;
-    private final IconCounter scoreCounter;
+    private final IconCounter livesCounter;
     private final i_2 statusLabel;
-    private final MirroredIconCounter coinCounter;
+    private final MirroredIconCounter starsCounter;
 
     public StatusPanel(MainGame game) {
         this.game = game;
@@ -44,26 +44,26 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
         // Add columns
         {
             // Create left column
-            scoreCounter = new IconCounter(game);
+            livesCounter = new IconCounter(game);
 
             // Create middle column
             statusLabel = new i_2("", new i_2.a_2(font, Color.WHITE));
 
             // Create right column
-            coinCounter = new MirroredIconCounter(game);
+            starsCounter = new MirroredIconCounter(game);
 
             // Add counter row
-            r_2 scoreRow = new r_2();
-            // The score counter is aligned to one side and the coin counter to the other.
-            scoreRow.t1(scoreCounter).f().k();
-            scoreRow.t1(coinCounter).f().t();
+            r_2 countersRow = new r_2();
+            // The lives counter is aligned to one side and the stars counter to the other.
+            countersRow.t1(livesCounter).f().k();
+            countersRow.t1(starsCounter).f().t();
 
             // Add label row
             r_2 statusRow = new r_2();
             statusRow.t1(statusLabel).f().b();
 
             // Combine rows
-            t1(new q_2(scoreRow, statusRow)).j();
+            t1(new q_2(countersRow, statusRow)).j();
         }
 
         // Add life system dialog
@@ -77,11 +77,11 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
 
         // The same listener is added twice, so one click can open two LifeRecoveryDialog
         // instances.
-        scoreCounter.T(onLife);
+        livesCounter.T(onLife);
         // Counters start from the stored progress; later changes arrive only through onEvent.
-        scoreCounter.setValue(game.progress.life);
-        scoreCounter.T(onLife);
-        coinCounter.setValue(game.progress.stars);
+        livesCounter.setValue(game.progress.life);
+        livesCounter.T(onLife);
+        starsCounter.setValue(game.progress.stars);
 
 
     }
@@ -90,11 +90,11 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
     public void onEvent(Object event) {
         // Events other than LivesChangedEvent and StarsChangedEvent are ignored.
         if (event instanceof LivesChangedEvent) {
-            LivesChangedEvent scoreEvent = (LivesChangedEvent) event;
-            scoreCounter.setValue(scoreEvent.lives);
+            LivesChangedEvent livesEvent = (LivesChangedEvent) event;
+            livesCounter.setValue(livesEvent.lives);
         } else if (event instanceof StarsChangedEvent) {
-            StarsChangedEvent coinEvent = (StarsChangedEvent) event;
-            coinCounter.setValue(coinEvent.value);
+            StarsChangedEvent starsEvent = (StarsChangedEvent) event;
+            starsCounter.setValue(starsEvent.value);
         }
     }
 

@@ -22,7 +22,7 @@ public class DigitDisplay extends z_2 {
     /**
      * True means the cached width matches the value; setValue clears it.
      */
-    private boolean widthDirty;
+    private boolean widthValid;
 
     public DigitDisplay(MainGame game) {
         spriteSheet = game.assets.u("image/spritesheet.png", m_2.class);
@@ -40,7 +40,7 @@ public class DigitDisplay extends z_2 {
     }
 
     private void updateWidth() {
-        if (widthDirty) {
+        if (widthValid) {
             return;
         }
 
@@ -54,7 +54,7 @@ public class DigitDisplay extends z_2 {
             cachedWidth += 16f;
         } while (number > 0);
 
-        widthDirty = true;
+        widthValid = true;
     }
 
     private void drawDigit(Batch batch, int digit, float x, float y) {
@@ -102,7 +102,7 @@ public class DigitDisplay extends z_2 {
         }
 
         this.value = value;
-        this.widthDirty = false;
+        this.widthValid = false;
         // Calls p() so the new width is picked up.
         p();
     }

@@ -50,7 +50,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
         adButton = new ResetButton(game);
 
         // The ad offer is set from whether lives are at 5 or more. onEvent keeps it in step later.
-        adButton.a2(game.progress.life >= 5);
+        adButton.a2(game.progress.life >= MainGame.MAX_LIVES);
 
         lifeCounter.setValue(game.progress.life);
         timer.setTimeLeft(game.progress.lifeRegenTimeLeft);
@@ -120,7 +120,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
             timer.setTimeLeft(recoveryTimeUpdate.timeLeft);
             timer.P0(recoveryTimeUpdate.timeLeft > 0);
             // Uses the same 5-life rule as the constructor.
-            adButton.a2(recoveryTimeUpdate.lives >= 5);
+            adButton.a2(recoveryTimeUpdate.lives >= MainGame.MAX_LIVES);
         }
     }
 

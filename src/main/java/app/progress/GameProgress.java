@@ -6,6 +6,8 @@ import com.badlogic.gdx.Preferences;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
+import app.game.MainGame;
+
 import levels.LevelCoord;
 import levels.LevelGroup;
 
@@ -134,7 +136,7 @@ public class GameProgress {
 		this.version = p.getInteger("version", 1);
 		
 		this.worldTime = readDateTime(p, "worldTime");
-		this.life = p.getInteger("life", 5);
+		this.life = p.getInteger("life", MainGame.MAX_LIVES);
 		this.lifeRegenTimeLeft = p.getInteger("lifeRegenTimeLeft", 0);
 
 		this.stars = p.getInteger("stars", 0);

@@ -5,11 +5,11 @@ import app.game.MainGame;
 import com.badlogic.gdx.graphics.Color;
 import r0.m_2;
 
-import r1.f_2;
 import r1.i_2;
 import r1.r_2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import s0.n_2;
 
 public class MirroredIconCounter extends r_2 {
@@ -22,7 +22,7 @@ public class MirroredIconCounter extends r_2 {
 
         // The icon is the 16x16 cell at x 0, y 192 of the spritesheet, a different cell from
         // IconCounter's.
-        f_2 icon = new f_2(new n_2(spritesheet, 0, 12 * 16, 16, 16));
+        Image icon = new Image(new n_2(spritesheet, 0, 12 * 16, 16, 16));
 
         i_2.a_2 style = new i_2.a_2(font, Color.WHITE);
         valueLabel = new i_2("0", style);

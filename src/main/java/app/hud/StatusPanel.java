@@ -13,13 +13,13 @@ import p1.f_2;
 import com.badlogic.gdx.graphics.Color;
 
 import r1.i_2;
-import r1.q_2;
 import r1.r_2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
 import s1.d_2;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -63,7 +63,7 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
             statusRow.t1(statusLabel).f().b();
 
             // Combine rows
-            t1(new q_2(countersRow, statusRow)).j();
+            t1(new Stack(countersRow, statusRow)).j();
         }
 
         // Add life system dialog

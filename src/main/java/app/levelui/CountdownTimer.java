@@ -2,6 +2,7 @@ package app.levelui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import app.game.MainGame;
 
 import r0.m_2;
@@ -24,7 +25,7 @@ public class CountdownTimer extends r_2 {
         BitmapFont font = game.assets.u("font/default.fnt", BitmapFont.class);
         m_2 sheet = game.assets.u("image/spritesheet.png", m_2.class);
 
-        r1.f_2 icon = new r1.f_2(new s0.n_2(sheet, 0, 208, 16, 16));
+        Image icon = new Image(new s0.n_2(sheet, 0, 208, 16, 16));
         i_2.a_2 labelStyle = new i_2.a_2(font, Color.WHITE);
 
         minutes = new i_2("0", labelStyle);

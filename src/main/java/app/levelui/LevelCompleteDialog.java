@@ -2,6 +2,8 @@ package app.levelui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import ui.MenuButton;
 import app.game.MainGame;
 import app.game.scene.GameScene;
@@ -36,7 +38,7 @@ public class LevelCompleteDialog extends StyledDialog {
     private final i_2 nextLevelLabel;
     private final MenuButton nextButton;
 
-    private final r1.e_2 starBar;
+    private final HorizontalGroup starBar;
     private final s0.n_2 iconSprite;
 
     /**
@@ -72,7 +74,7 @@ public class LevelCompleteDialog extends StyledDialog {
         nextLevelLabel.E(Colors.ACTION);
         nextButton = new MenuButton(game);
 
-        starBar = new r1.e_2();
+        starBar = new HorizontalGroup();
 
         nextButton.setColor(ThemeColor.GREEN);
         nextButton.T(new s1.d_2() {
@@ -136,9 +138,9 @@ public class LevelCompleteDialog extends StyledDialog {
         bestDisplay.setValue(bestScore);
 
         // Clears earlier stars so that reusing the dialog does not add to the old count.
-        starBar.U();
+        starBar.clear();
         for (int i = 0; i < board.starCount; i++) {
-            starBar.X0(new r1.f_2(iconSprite));
+            starBar.addActor(new Image(iconSprite));
         }
 
         // The last level of a group has no next level, so its label and button are hidden.

@@ -9,6 +9,7 @@ import app.event.LivesChangedEvent;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Disposable;
 
 import r0.m_2;
@@ -95,7 +96,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
         P1().f().b();
 
         r_2 lifeRow = new r_2();
-        lifeRow.t1(new r1.f_2(lifeIcon));
+        lifeRow.t1(new Image(lifeIcon));
         lifeRow.t1(lifeCounter).q(4f);
 
         t1(lifeRow);

@@ -14,6 +14,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.Timer;
 
@@ -70,7 +71,7 @@ public class TitleScene extends ScreenAdapter {
         root.N1(16f, 8f, 64f, 8f);
 
         // Logo region of the sprite sheet at 272,256, 239 by 100 pixels.
-        root.t1(new r1.f_2(
+        root.t1(new Image(
                 new s0.n_2(spriteSheet, 272, 256, 239, 100)
         )).e().b();
         root.P1();

@@ -8,7 +8,6 @@ import app.event.LivesChangedEvent;
 
 import app.levelui.LifeRecoveryDialog;
 
-import p1.f_2;
 
 import com.badlogic.gdx.graphics.Color;
 
@@ -17,9 +16,10 @@ import r1.r_2;
 
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 
-import s1.d_2;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Disposable;
 
 /**
@@ -67,10 +67,10 @@ public class StatusPanel extends r_2 implements EventListener, Disposable {
         }
 
         // Add life system dialog
-        d_2 onLife = new d_2() {
+        ClickListener onLife = new ClickListener() {
 
             @Override
-            public void l(f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 new LifeRecoveryDialog(game).e2(StatusPanel.this.n0());
             }
         };

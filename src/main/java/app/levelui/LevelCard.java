@@ -2,6 +2,8 @@ package app.levelui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.game.MainGame;
 import app.game.scene.LevelSelectScene;
 import app.hud.MirroredIconCounter;
@@ -33,9 +35,9 @@ public class LevelCard extends r_2 {
 
         levelButton = new ColorButton(game, buttonStyle);
         levelButton.setColor(level.color);
-        levelButton.T(new s1.d_2() {
+        levelButton.T(new ClickListener() {
             @Override
-            public void l(p1.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (levelButton.W1()) {
                     return;
                 }

@@ -2,8 +2,10 @@ package app.levelui;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.HorizontalGroup;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import ui.MenuButton;
 import app.game.MainGame;
 import app.game.scene.GameScene;
@@ -77,9 +79,9 @@ public class LevelCompleteDialog extends StyledDialog {
         starBar = new HorizontalGroup();
 
         nextButton.setColor(ThemeColor.GREEN);
-        nextButton.T(new s1.d_2() {
+        nextButton.T(new ClickListener() {
             @Override
-            public void l(p1.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // With no lives left, the recovery dialog opens on the same stage instead of
                 // starting the next level.
                 if (game.progress.life == 0) {

@@ -9,7 +9,9 @@ import app.event.LivesChangedEvent;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Disposable;
 
 import r0.m_2;
@@ -59,9 +61,9 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
         timer.P0(game.progress.lifeRegenTimeLeft > 0);
 
         lifeButton.setColor(ThemeColor.PRIMARY);
-        lifeButton.T(new s1.d_2() {
+        lifeButton.T(new ClickListener() {
             @Override
-            public void l(p1.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 LifeRecoveryDialog.this.D0();
             }
         });
@@ -69,7 +71,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
         message.g1(true);
 
         adButton.setColor(ThemeColor.RED);
-        adButton.T(new s1.d_2() {
+        adButton.T(new ClickListener() {
             // After a watched ad, lives are restored and the LivesChangedEvent refreshes the
             // button. If the ad is not watched, the button gets a2(false) again so it can be
             // retried.
@@ -82,7 +84,7 @@ public class LifeRecoveryDialog extends ColoredDialog implements Disposable, Eve
             }
 
             @Override
-            public void l(p1.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 if (adButton.W1()) {
                     return;
                 }

@@ -3,6 +3,9 @@ package app.levelui;
 import app.game.MainGame;
 import services.GameService;
 
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
 import r0.m_2;
 
 import r1.r_2;
@@ -26,9 +29,9 @@ public class StarsButton extends r_2 {
         button = new r1.a_2(style);
         // Starts in this state until the availability result arrives.
         button.a2(true);
-        button.T(new s1.d_2() {
+        button.T(new ClickListener() {
             @Override
-            public void l(p1.f_2 event, float x, float y) {
+            public void clicked(InputEvent event, float x, float y) {
                 // Ignores taps while the button is flagged by W1().
                 if (button.W1()) {
                     return;

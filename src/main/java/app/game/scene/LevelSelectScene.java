@@ -9,7 +9,9 @@ import app.game.MainGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.ScreenAdapter;
 import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.ScreenUtils;
 import com.badlogic.gdx.utils.viewport.Viewport;
 
@@ -66,9 +68,9 @@ public class LevelSelectScene extends ScreenAdapter {
 
         final BackButton backBtn = new BackButton(game);
         backBtn.setColor(ThemeColor.PRIMARY);
-        backBtn.T(new s1.d_2() {
+        backBtn.T(new ClickListener() {
             @Override
-            public void l(final p1.f_2 event,
+            public void clicked(final InputEvent event,
                     final float x,
                     final float y) {
                 // Back returns to mode selection, not to the title.

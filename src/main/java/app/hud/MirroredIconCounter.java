@@ -3,13 +3,14 @@ package app.hud;
 import app.game.MainGame;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
 import r0.m_2;
 
 import r1.i_2;
 import r1.r_2;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import s0.n_2;
 
 public class MirroredIconCounter extends r_2 {

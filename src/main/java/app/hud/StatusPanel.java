@@ -8,19 +8,15 @@ import app.event.LivesChangedEvent;
 
 import app.levelui.LifeRecoveryDialog;
 
-
 import com.badlogic.gdx.graphics.Color;
-
-import r1.i_2;
-import r1.r_2;
-
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
-
-
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Stack;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Disposable;
+
+import r1.i_2;
+import r1.r_2;
 
 /**
  * The status panel.

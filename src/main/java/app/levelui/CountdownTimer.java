@@ -1,9 +1,10 @@
 package app.levelui;
 
+import app.game.MainGame;
+
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import app.game.MainGame;
 
 import r0.m_2;
 

@@ -1,14 +1,15 @@
 package app.levelui;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
-import com.badlogic.gdx.scenes.scene2d.InputEvent;
-import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import app.game.MainGame;
 import app.game.scene.LevelSelectScene;
 import app.hud.MirroredIconCounter;
 import levels.LevelGroup;
 import app.progress.GameProgress.GroupProgress;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import r0.m_2;
 

@@ -1,7 +1,5 @@
 package app.levelui;
 
-import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import ui.ResetButton;
 import ui.CancelButton;
 import app.event.EventListener;
@@ -9,6 +7,8 @@ import app.event.LivesChangedEvent;
 import app.game.MainGame;
 import app.util.ThemeColor;
 
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;

@@ -1,15 +1,15 @@
 package app.levelui;
 
-import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import app.game.MainGame;
 import app.util.ThemeColor;
+
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.NinePatch;
+import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 import r0.m_2;
 
 import r1.b0_2;
-
-import com.badlogic.gdx.graphics.g2d.NinePatch;
-import com.badlogic.gdx.scenes.scene2d.utils.NinePatchDrawable;
 
 /**
  * Themed dialog base built on b0_2. It has the same skin as ColoredDialog but no minimum width.

@@ -280,7 +280,7 @@ public class Board {
      * holds a box still in MOVING_PRE with the same direction, whose outcome must be resolved
      * first.
      */
-    private boolean isBlockedByMovingBox(Box box, Direction direction) {
+    private boolean isFreeToResolve(Box box, Direction direction) {
         int targetX = box.x + direction.dx;
         int targetY = box.y + direction.dy;
         for (int i = 0; i < boxes.size; i++) {
@@ -421,7 +421,7 @@ public class Board {
             for (int i = 0; i < boxes.size; i++) {
                 Box box = boxes.get(i);
                 if (box.state == Box.BoxState.MOVING_PRE) {
-                    if (isBlockedByMovingBox(box, box.direction)) {
+                    if (isFreeToResolve(box, box.direction)) {
                         if (canMoveTo(box, box.direction, true, true)) {
                             box.state = Box.BoxState.MOVING;
                             anyMovingBox = true;

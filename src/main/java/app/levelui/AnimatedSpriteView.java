@@ -52,9 +52,9 @@ public class AnimatedSpriteView {
         batch.end();
     }
 
-    public void setPosition(int x, int y) {
+    public void resize(int width, int height) {
         // The true argument is passed through to the viewport.
-        viewport.update(x, y, true);
+        viewport.update(width, height, true);
     }
 
     public void setSpeedX(float speedX) {

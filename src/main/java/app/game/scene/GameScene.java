@@ -362,8 +362,8 @@ public class GameScene extends ScreenAdapter
         // 48 pixels at the top are kept free for the HUD.
         boardView.update(w, h - 48, true);
 
-        cursor.setPosition(w, h);
-        marker.setPosition(w, h);
+        cursor.resize(w, h);
+        marker.resize(w, h);
 
         hud.resize(w, h);
         sceneView.update(w, h, false);

@@ -92,7 +92,7 @@ public class LevelSelectScene extends ScreenAdapter {
     }
 
     @Override public void resize(final int w, final int h) {
-        cursor.setPosition(w, h);
+        cursor.resize(w, h);
 
         stage.getViewport().update(w, h, true);
     }

@@ -106,7 +106,7 @@ public class ModeSelectScene extends ScreenAdapter {
     }
 
     @Override public void resize(final int w, final int h) {
-        cursor.setPosition(w, h);
+        cursor.resize(w, h);
 
         stage.getViewport().update(w, h, true);
     }
